@@ -1,0 +1,80 @@
+package com.pro.onlinegames.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.pro.onlinegames.R;
+
+/**
+ * Launcher: one pager page per game category, titled from page_titles, each page made by its
+ * fragment's own getInstance(). The overflow menu opens AboutsActivity.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        String[] titles = getResources().getStringArray(R.array.page_titles);
+        ViewPager pager = findViewById(R.id.pager);
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
+                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @NonNull
+            @Override
+            public Fragment getItem(int position) {
+                return page(position);
+            }
+
+            @Override
+            public int getCount() {
+                return titles.length;
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return titles[position];
+            }
+        });
+    }
+
+    /** The fragment of each page, in the order of page_titles. */
+    static Fragment page(int position) {
+        switch (position) {
+            case 0: return GameZop.getInstance();
+            case 1: return Popular.getInstance();
+            case 2: return ActionFragment2.getInstance();
+            case 3: return Multiplayer.getInstance();
+            case 4: return Girls.getInstance();
+            case 5: return Sports.getInstance();
+            case 6: return Thred.getInstance();
+            case 7: return Zombie.getInstance();
+            case 8: return Simulator.getInstance();
+            case 9: return Avenger.getInstance();
+            case 10: return Animal.getInstance();
+            default: return Air.getInstance();
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() == R.id.action_about) {
+            startActivity(new Intent(this, AboutsActivity.class));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
