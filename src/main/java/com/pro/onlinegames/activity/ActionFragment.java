@@ -108,7 +108,7 @@ public class ActionFragment extends Fragment implements NativeAdListener {
 
 
         // Add the AdOptionsView
-        AdOptionsView adOptionsView = new AdOptionsView(getLifecycleActivity(), nativeBannerAd, nativeAdContainer, AdOptionsView.Orientation.HORIZONTAL,20);
+        AdOptionsView adOptionsView = new AdOptionsView(getActivity(), nativeBannerAd, nativeAdContainer, AdOptionsView.Orientation.HORIZONTAL,20);
         // Clear the old options view first so repeated loads leave exactly one in the container.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView);
@@ -184,7 +184,7 @@ public class ActionFragment extends Fragment implements NativeAdListener {
          rootView = inflater.inflate(R.layout.fragment_action, container, false);
 
         // Each onCreateView builds and loads a new interstitial and replaces this field.
-        interstitialAd = new InterstitialAd(getLifecycleActivity(), "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
+        interstitialAd = new InterstitialAd(getActivity(), "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
 
         // Set listeners for the Interstitial Ad
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -246,7 +246,7 @@ public class ActionFragment extends Fragment implements NativeAdListener {
 
         // Initialising with only the INTERSTITIAL unit means only IronSource interstitial calls
         // apply here.
-        IronSource.init(getLifecycleActivity(), "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.INTERSTITIAL);
+        IronSource.init(getActivity(), "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.INTERSTITIAL);
 
         IronSource.isInterstitialPlacementCapped("Level_Complete");
 // Set the InterstitialListener
@@ -399,9 +399,9 @@ public class ActionFragment extends Fragment implements NativeAdListener {
 
         // Same list and adapter for both orientations; only the column count differs.
         RecyclerView recyclerViewAction=  (RecyclerView)rootView.findViewById(R.id.recyclerview_action);
-        RecyclerViewAdapter recyclerViewAdapter= new RecyclerViewAdapter(getLifecycleActivity(),games);
+        RecyclerViewAdapter recyclerViewAdapter= new RecyclerViewAdapter(getActivity(),games);
         //Recycleview config
-        if(getLifecycleActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT){
+        if(getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT){
             recyclerViewAction.setLayoutManager(new GridLayoutManager(getContext(),3));
             // The RecyclerView's own size does not depend on adapter contents, so item changes
             // skip a full relayout.
@@ -415,7 +415,7 @@ public class ActionFragment extends Fragment implements NativeAdListener {
         // Landscape uses 4 columns: 69 entries give 17 full rows and one row of 1. Any other
         // orientation value matches neither branch, leaving the grid with no layout manager or
         // adapter.
-        if(getLifecycleActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE){
+        if(getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE){
             recyclerViewAction.setLayoutManager(new GridLayoutManager(getContext(),4));
             recyclerViewAction.setHasFixedSize(true);
             recyclerViewAction.setItemViewCacheSize(50);

@@ -144,7 +144,7 @@ public class AirfighterActivity extends Fragment implements NativeAdListener {
         nativeBannerAd.unregisterView();
 
         // Create a AdOptionsView
-        AdOptionsView adOptionsView = new AdOptionsView(getLifecycleActivity(), nativeBannerAd, nativeAdContainer, AdOptionsView.Orientation.HORIZONTAL, 20);
+        AdOptionsView adOptionsView = new AdOptionsView(getActivity(), nativeBannerAd, nativeAdContainer, AdOptionsView.Orientation.HORIZONTAL, 20);
         // Clearing first keeps a single AdOptionsView when the ad loads again, instead of stacking
         // one per load.
         adChoicesContainer.removeAllViews();
@@ -206,7 +206,7 @@ public class AirfighterActivity extends Fragment implements NativeAdListener {
         AudienceNetworkAds.initialize(getContext());
 
         //Set up Facebook Interstitial Ad.
-        interstitialAd = new InterstitialAd(getLifecycleActivity(), "YOUR_INTERSTITIAL_PLACEMENT_ID");
+        interstitialAd = new InterstitialAd(getActivity(), "YOUR_INTERSTITIAL_PLACEMENT_ID");
         final InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
@@ -259,7 +259,7 @@ public class AirfighterActivity extends Fragment implements NativeAdListener {
         interstitialAd.loadAd(loadAdConfig.build());
 
         // Set Up Iron Source Interstitial ad.
-        IronSource.init(getLifecycleActivity(), "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.INTERSTITIAL);
+        IronSource.init(getActivity(), "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.INTERSTITIAL);
         IronSource.isInterstitialPlacementCapped("Level_Complete");
         // The listener is set on the static IronSource API, so whichever fragment set it last
         // receives all interstitial events.
@@ -391,11 +391,11 @@ public class AirfighterActivity extends Fragment implements NativeAdListener {
 
         final RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_ar);
 
-        final RecyclerViewAdapter recyclerViewAdapter = new RecyclerViewAdapter(getLifecycleActivity(), games);
+        final RecyclerViewAdapter recyclerViewAdapter = new RecyclerViewAdapter(getActivity(), games);
 
         // If the orientation is neither portrait nor landscape, neither branch runs and the list
         // gets no layout manager or adapter.
-        if(getLifecycleActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+        if(getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
 
             // three columns in portrait
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
@@ -410,7 +410,7 @@ public class AirfighterActivity extends Fragment implements NativeAdListener {
             recyclerView.setAdapter(recyclerViewAdapter);
         }
         // Landscape repeats the portrait setup with four columns.
-        if(getLifecycleActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        if(getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // four columns in landscape
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
             recyclerView.setHasFixedSize(true);

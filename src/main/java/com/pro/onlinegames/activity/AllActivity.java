@@ -122,7 +122,7 @@ public class AllActivity extends Fragment implements NativeAdListener {
     public void onAdClicked(Ad ad) {
         // Fires only for the native banner, since the interstitial has its own listener in
         // onCreateView.
-        Toast.makeText(getLifecycleActivity(), "Ad Clicked", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), "Ad Clicked", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class AllActivity extends Fragment implements NativeAdListener {
         // Clears the previous registration before bindNativeAdViews registers again, so a repeated
         // load does not leave two registrations on the same views.
         nativeBannerAd.unregisterView();
-        AdOptionsView adOptionsView = new AdOptionsView(getLifecycleActivity(), nativeBannerAd, nativeBannerContainer,
+        AdOptionsView adOptionsView = new AdOptionsView(getActivity(), nativeBannerAd, nativeBannerContainer,
                 AdOptionsView.Orientation.HORIZONTAL, 20);
         // Empties the frame first so that repeated loads leave exactly one options view in it.
         adChoicesContainer.removeAllViews();
@@ -200,7 +200,7 @@ public class AllActivity extends Fragment implements NativeAdListener {
 
 
         //fbads interstitial
-        interstitialAd = new InterstitialAd(getLifecycleActivity(), "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
+        interstitialAd = new InterstitialAd(getActivity(), "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
         // Create listeners for the Interstitial Ad
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             // The two interstitial networks are chained. A load is started on the Facebook SDK,
@@ -262,7 +262,7 @@ public class AllActivity extends Fragment implements NativeAdListener {
 
         // IronSource full screen interstitial
 
-        IronSource.init(getLifecycleActivity(), "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.INTERSTITIAL);
+        IronSource.init(getActivity(), "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.INTERSTITIAL);
 
 
 
@@ -867,10 +867,10 @@ public class AllActivity extends Fragment implements NativeAdListener {
         // Portrait gets 3 columns and landscape gets 4. For example, the seventh entry (index 6)
         // sits in row 3, column 1 in portrait and in row 2, column 3 in landscape.
         RecyclerView recyclerView = (RecyclerView)rootView.findViewById(R.id.recyclerview_al);
-        RecyclerViewAdapter recyclerViewAdapter = new RecyclerViewAdapter(getLifecycleActivity(),games);
+        RecyclerViewAdapter recyclerViewAdapter = new RecyclerViewAdapter(getActivity(),games);
         // Orientation is read once, when the view is created. Only portrait and landscape values
         // install a layout manager and adapter; any other value leaves the grid with neither.
-        if (getLifecycleActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+        if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(),3));
             // Tells the RecyclerView that adapter changes do not change its own size, so it can
             // skip relayout of itself on item updates.
@@ -880,7 +880,7 @@ public class AllActivity extends Fragment implements NativeAdListener {
             recyclerView.isDrawingCacheEnabled();
             recyclerView.setAdapter(recyclerViewAdapter);
         }
-        if (getLifecycleActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(),4));
             recyclerView.setHasFixedSize(true);
             recyclerView.setItemViewCacheSize(50);

@@ -110,7 +110,7 @@ public class AnimalActivity extends Fragment implements NativeAdListener {
     @Override
     public void onAdClicked(Ad ad) {
         // Shows a toast on every native banner click, in addition to whatever the SDK opens.
-        Toast.makeText(getLifecycleActivity(), "Ad Clicked", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), "Ad Clicked", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -136,7 +136,7 @@ public class AnimalActivity extends Fragment implements NativeAdListener {
         nativeBannerAd.unregisterView();
 
         // Create a AdOptionsView
-        AdOptionsView adOptionsView = new AdOptionsView(getLifecycleActivity(), nativeBannerAd, nativeAdContainer, AdOptionsView.Orientation.HORIZONTAL, 20);
+        AdOptionsView adOptionsView = new AdOptionsView(getActivity(), nativeBannerAd, nativeAdContainer, AdOptionsView.Orientation.HORIZONTAL, 20);
         // Clearing first keeps a single AdOptionsView across repeated loads.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView);
@@ -193,7 +193,7 @@ public class AnimalActivity extends Fragment implements NativeAdListener {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the returned view.
         rootView = inflater.inflate(R.layout.activity_animal, container, false);
-        interstitialAd = new InterstitialAd(getLifecycleActivity(), "YOUR_INTERSTITIAL_PLACEMENT_ID");
+        interstitialAd = new InterstitialAd(getActivity(), "YOUR_INTERSTITIAL_PLACEMENT_ID");
 
         final InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -242,7 +242,7 @@ public class AnimalActivity extends Fragment implements NativeAdListener {
         InterstitialAd.InterstitialLoadAdConfigBuilder loadAdConfig = interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener);
         interstitialAd.loadAd(loadAdConfig.build());
 
-        IronSource.init(getLifecycleActivity(), "YOUR_IRONSOURCE_APP_KEY",IronSource.AD_UNIT.INTERSTITIAL);
+        IronSource.init(getActivity(), "YOUR_IRONSOURCE_APP_KEY",IronSource.AD_UNIT.INTERSTITIAL);
         IronSource.isInterstitialPlacementCapped("Level_Complete");
 
         // The listener is set on the static IronSource API, so it replaces any listener another
@@ -368,11 +368,11 @@ public class AnimalActivity extends Fragment implements NativeAdListener {
 
         final RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_ani);
 
-        final RecyclerViewAdapter recyclerViewAdapter = new RecyclerViewAdapter(getLifecycleActivity(), games);
+        final RecyclerViewAdapter recyclerViewAdapter = new RecyclerViewAdapter(getActivity(), games);
 
         // If the orientation is neither portrait nor landscape, neither branch runs and the list
         // gets no layout manager or adapter.
-        if(getLifecycleActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+        if(getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
 
             // three columns in portrait
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
@@ -386,7 +386,7 @@ public class AnimalActivity extends Fragment implements NativeAdListener {
             // set the custom adapter to the RecyclerView
             recyclerView.setAdapter(recyclerViewAdapter);
         }
-        if(getLifecycleActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        if(getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // Landscape uses four columns and keeps RecyclerView's default sizing and view cache.
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
             recyclerView.setAdapter(recyclerViewAdapter);

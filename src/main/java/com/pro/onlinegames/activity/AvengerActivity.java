@@ -75,7 +75,7 @@ public class AvengerActivity extends Fragment implements NativeAdListener {
 
         // A new interstitial is created and loaded each time the view is built, so every view
         // recreation, such as a rotation, asks for another interstitial.
-        interstitialAd = new InterstitialAd(getLifecycleActivity(), "YOUR_PLACEMENT_ID");
+        interstitialAd = new InterstitialAd(getActivity(), "YOUR_PLACEMENT_ID");
         // Set a listener to get notified on changes or when the user interact with the ad.
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -130,7 +130,7 @@ public class AvengerActivity extends Fragment implements NativeAdListener {
         final String appKey = "YOUR_IRONSOURCE_APP_KEY";
         // Until this runs, the IronSource listener is not set. An IronSource load requested from
         // the Facebook error callback relies on it.
-        IronSource.init(getLifecycleActivity(), appKey, IronSource.AD_UNIT.INTERSTITIAL);
+        IronSource.init(getActivity(), appKey, IronSource.AD_UNIT.INTERSTITIAL);
 
         // check whether the placement is capped (result unused)
         IronSource.isInterstitialPlacementCapped("Level_Complete");
@@ -257,12 +257,12 @@ public class AvengerActivity extends Fragment implements NativeAdListener {
         games.add(new Games(" Zoo Run", "https://games.atmegame.com/gw4/games/zoo-run/?utm_source=GW4&utm_medium=GW4", R.drawable.a94a));
 
         final RecyclerView listView = rootView.findViewById(R.id.recyclerview_ave);
-        final RecyclerViewAdapter listAdapter = new RecyclerViewAdapter(getLifecycleActivity(), games);
+        final RecyclerViewAdapter listAdapter = new RecyclerViewAdapter(getActivity(), games);
 
         // The span count comes from the orientation at view creation: 3 columns in portrait, 4 in
         // landscape. Only these two values are handled. Any other orientation value leaves the
         // list with no layout manager and no adapter, so it shows nothing.
-        if (getLifecycleActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+        if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             listView.setLayoutManager(new GridLayoutManager(getContext(), 3));
             listView.setHasFixedSize(true);
             // Keeps up to 50 off-screen item views bound, which covers nearly all of the 53
@@ -272,7 +272,7 @@ public class AvengerActivity extends Fragment implements NativeAdListener {
             listView.setAdapter(listAdapter);
 
         }
-        if (getLifecycleActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             listView.setLayoutManager(new GridLayoutManager(getContext(), 4));
             listView.setHasFixedSize(true);
             listView.setItemViewCacheSize(50);
@@ -310,7 +310,7 @@ public class AvengerActivity extends Fragment implements NativeAdListener {
         nativeBannerAd.unregisterView();
 
         // Show the AdChoices view.
-        AdOptionsView adOptionsView = new AdOptionsView(getLifecycleActivity(), nativeBannerAd, bannerAdContainer, AdOptionsView.Orientation.HORIZONTAL, 20);
+        AdOptionsView adOptionsView = new AdOptionsView(getActivity(), nativeBannerAd, bannerAdContainer, AdOptionsView.Orientation.HORIZONTAL, 20);
         // Cleared first so that repeated loads replace the AdChoices view instead of stacking more
         // of them.
         adChoicesContainer.removeAllViews();
@@ -343,7 +343,7 @@ public class AvengerActivity extends Fragment implements NativeAdListener {
     @Override
     public void onAdClicked(Ad ad) {
         // Ad click callback
-        Toast.makeText(getLifecycleActivity(), "Ad Clicked", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), "Ad Clicked", Toast.LENGTH_SHORT).show();
     }
 
     @Override

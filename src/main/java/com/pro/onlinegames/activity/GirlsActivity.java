@@ -132,7 +132,7 @@ public class GirlsActivity extends Fragment implements NativeAdListener {
 
         // Add the Ad Choices icon
         AdOptionsView adOptionsView = new AdOptionsView(
-                getLifecycleActivity(), nativeBannerAd, nativeAdContainer, AdOptionsView.Orientation.HORIZONTAL, 20);
+                getActivity(), nativeBannerAd, nativeAdContainer, AdOptionsView.Orientation.HORIZONTAL, 20);
         // Cleared first so that repeated loads leave one AdOptionsView, not a stack of them.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView);
@@ -170,7 +170,7 @@ public class GirlsActivity extends Fragment implements NativeAdListener {
     @Override
     public void onAdClicked(Ad ad) {
         // Shows a toast on every banner click.
-        Toast.makeText(getLifecycleActivity(), "Ad Clicked", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), "Ad Clicked", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -201,7 +201,7 @@ public class GirlsActivity extends Fragment implements NativeAdListener {
         rootView = inflater.inflate(R.layout.activity_girls, container, false);
 
         // Instantiate an InterstitialAd object.
-        interstitialAd = new InterstitialAd(getLifecycleActivity(), "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
+        interstitialAd = new InterstitialAd(getActivity(), "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
@@ -254,7 +254,7 @@ public class GirlsActivity extends Fragment implements NativeAdListener {
                         .build());
 
         //start the interstitial
-        IronSource.init(getLifecycleActivity(), "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.INTERSTITIAL);
+        IronSource.init(getActivity(), "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.INTERSTITIAL);
         IronSource.isInterstitialPlacementCapped("Level_Complete");
         IronSource.setInterstitialListener(new InterstitialListener() {
             /**
@@ -412,11 +412,11 @@ public class GirlsActivity extends Fragment implements NativeAdListener {
 
         //set up recyclerview
         RecyclerView recyclerView = rootView.findViewById(R.id.recyclerview_girls);
-        RecyclerViewAdapter recyclerViewAdapter = new RecyclerViewAdapter(getLifecycleActivity(), games);
+        RecyclerViewAdapter recyclerViewAdapter = new RecyclerViewAdapter(getActivity(), games);
         // Read once when the view is created. Portrait uses 3 columns and landscape uses 4. Any
         // other value, such as ORIENTATION_UNDEFINED, leaves the list with no layout manager and
         // no adapter.
-        int displayOrientation = getLifecycleActivity().getResources().getConfiguration().orientation;
+        int displayOrientation = getActivity().getResources().getConfiguration().orientation;
         switch (displayOrientation) {
             case Configuration.ORIENTATION_PORTRAIT:
                 //setup with three columns in recyclerview for portrait mode

@@ -48,17 +48,31 @@ public class MainActivity extends AppCompatActivity {
     /** The fragment of each page, in the order of page_titles. */
     static Fragment page(int position) {
         switch (position) {
-            case 0: return GameZop.getInstance();
-            case 1: return Popular.getInstance();
-            case 2: return ActionFragment2.getInstance();
-            case 3: return Multiplayer.getInstance();
-            case 4: return Girls.getInstance();
-            case 5: return Sports.getInstance();
-            case 6: return Thred.getInstance();
-            case 7: return Zombie.getInstance();
-            case 8: return Simulator.getInstance();
-            case 9: return Avenger.getInstance();
-            case 10: return Animal.getInstance();
+            case 0: return AllActivity.getInstance();
+            case 1: return PopularActivity.getInstance();
+            case 2: return ActionFragment.getInstance();
+            case 3: return MultiplyerActivity.getInstance();
+            case 4: return GirlsActivity.getInstance();
+            case 5: return SportActivity.getInstance();
+            case 6: return RasingActivity.getInstance();
+            case 7: return PuzzleActivity.getInstance();
+            case 8: return ThreeDActivity.getInstance();
+            case 9: return ZombieActivity.getInstance();
+            case 10: return SimulatorActivity.getInstance();
+            case 11: return AvengerActivity.getInstance();
+            case 12: return AnimalActivity.getInstance();
+            case 13: return AirfighterActivity.getInstance();
+            case 14: return GameZop.getInstance();
+            case 15: return Popular.getInstance();
+            case 16: return ActionFragment2.getInstance();
+            case 17: return Multiplayer.getInstance();
+            case 18: return Girls.getInstance();
+            case 19: return Sports.getInstance();
+            case 20: return Thred.getInstance();
+            case 21: return Zombie.getInstance();
+            case 22: return Simulator.getInstance();
+            case 23: return Avenger.getInstance();
+            case 24: return Animal.getInstance();
             default: return Air.getInstance();
         }
     }

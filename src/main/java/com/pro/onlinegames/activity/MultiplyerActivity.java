@@ -83,7 +83,7 @@ public class MultiplyerActivity extends Fragment implements NativeAdListener {
         rootView = inflater.inflate(R.layout.activity_multiplyer, container, false);
 
         // Instantiate an InterstitialAd object.
-        interstitialAd = new InterstitialAd(getLifecycleActivity(), "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID");
+        interstitialAd = new InterstitialAd(getActivity(), "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID");
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
@@ -133,7 +133,7 @@ public class MultiplyerActivity extends Fragment implements NativeAdListener {
                         .build());
 
 
-        IronSource.init(getLifecycleActivity(), "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.INTERSTITIAL);
+        IronSource.init(getActivity(), "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.INTERSTITIAL);
 
         IronSource.isInterstitialPlacementCapped("Level_Complete");
 
@@ -237,10 +237,10 @@ public class MultiplyerActivity extends Fragment implements NativeAdListener {
 
 
         RecyclerView recyclerView = rootView.findViewById(R.id.recyclerview_multi);
-        RecyclerViewAdapter recyclerViewAdapter = new RecyclerViewAdapter(getLifecycleActivity(), games);
+        RecyclerViewAdapter recyclerViewAdapter = new RecyclerViewAdapter(getActivity(), games);
 
         // portrait
-        if (getLifecycleActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+        if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
             recyclerView.setHasFixedSize(true);
             // 50 is at least twice the 25 entries above, so every item view can stay cached
@@ -250,7 +250,7 @@ public class MultiplyerActivity extends Fragment implements NativeAdListener {
             recyclerView.setAdapter(recyclerViewAdapter);
         }
         // landscape
-        if (getLifecycleActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
             recyclerView.setHasFixedSize(true);
             recyclerView.setItemViewCacheSize(50);
@@ -292,7 +292,7 @@ public class MultiplyerActivity extends Fragment implements NativeAdListener {
         // Drops the previous registration before bindNativeAdViews registers the views again for
         // this load.
         nativeBannerAd.unregisterView();
-        AdOptionsView adOptionsView = new AdOptionsView(getLifecycleActivity(), nativeBannerAd, nativeAdContainer,
+        AdOptionsView adOptionsView = new AdOptionsView(getActivity(), nativeBannerAd, nativeAdContainer,
                 AdOptionsView.Orientation.HORIZONTAL, 20);
 
         // Add the AdOptions view
@@ -325,7 +325,7 @@ public class MultiplyerActivity extends Fragment implements NativeAdListener {
     public void onAdClicked(Ad ad) {
         // Raised only for native banner clicks; interstitial clicks go to the interstitial
         // listener and are only logged.
-        Toast.makeText(getLifecycleActivity(), "Ad Clicked", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), "Ad Clicked", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -111,7 +111,7 @@ public class PopularActivity extends Fragment implements NativeAdListener {
 
     @Override
     public void onAdClicked(Ad ad) {
-        Toast.makeText(getLifecycleActivity(), "Ad Clicked", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), "Ad Clicked", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class PopularActivity extends Fragment implements NativeAdListener {
         bannerAd.unregisterView();
 
         // Add the AdOptionsView
-        AdOptionsView adOptionsView = new AdOptionsView(getLifecycleActivity(), bannerAd, adLayout, AdOptionsView.Orientation.HORIZONTAL, 20);
+        AdOptionsView adOptionsView = new AdOptionsView(getActivity(), bannerAd, adLayout, AdOptionsView.Orientation.HORIZONTAL, 20);
         // Old options views are removed first so a reload shows exactly one.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView);
@@ -178,7 +178,7 @@ public class PopularActivity extends Fragment implements NativeAdListener {
         //facebook interstitial ad
 
 
-        interstitialAd = new InterstitialAd(getLifecycleActivity(), "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
+        interstitialAd = new InterstitialAd(getActivity(), "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
         // Create listeners for the Interstitial Ad
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -235,7 +235,7 @@ public class PopularActivity extends Fragment implements NativeAdListener {
 
 
         //ironsource interstital ad
-        IronSource.init(getLifecycleActivity(), "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.INTERSTITIAL);
+        IronSource.init(getActivity(), "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.INTERSTITIAL);
         //check if placement is capped
         IronSource.isInterstitialPlacementCapped("Level_Complete");
 
@@ -397,13 +397,13 @@ public class PopularActivity extends Fragment implements NativeAdListener {
 
 
         RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_popular);
-        RecyclerViewAdapter adapter1 = new RecyclerViewAdapter(getLifecycleActivity(), games);
+        RecyclerViewAdapter adapter1 = new RecyclerViewAdapter(getActivity(), games);
 
         // The column count follows orientation: 3 in portrait and 4 in landscape. With the 51
         // entries below, that gives 17 full rows in portrait, or 13 rows in landscape with 3 cells
         // in the last. For any other orientation value, neither branch runs, so no layout manager
         // or adapter is set and the grid stays empty.
-        if (getLifecycleActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+        if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             GridLayoutManager mgr1 = new GridLayoutManager(getContext(), 3);
             recyclerView.setLayoutManager(mgr1);
             // Fixed size tells RecyclerView that adapter changes never change its own bounds; this
@@ -416,7 +416,7 @@ public class PopularActivity extends Fragment implements NativeAdListener {
             recyclerView.setAdapter(adapter1);
 
         }
-        if (getLifecycleActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             GridLayoutManager mgr2 = new GridLayoutManager(getContext(), 4);
             recyclerView.setLayoutManager(mgr2);
             recyclerView.setHasFixedSize(true);

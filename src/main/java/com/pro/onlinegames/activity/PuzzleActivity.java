@@ -115,7 +115,7 @@ public class PuzzleActivity extends Fragment implements NativeAdListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.activity_puzzle, container, false);
 
-        interstitialAd = new InterstitialAd(getLifecycleActivity(), "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
+        interstitialAd = new InterstitialAd(getActivity(), "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
 
 // Create listeners for the Interstitial Ad
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -170,7 +170,7 @@ public class PuzzleActivity extends Fragment implements NativeAdListener {
                         .withAdListener(interstitialAdListener)
                         .build());
 
-        IronSource.init(getLifecycleActivity(), "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.INTERSTITIAL);
+        IronSource.init(getActivity(), "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.INTERSTITIAL);
         IronSource.isInterstitialPlacementCapped("Level_Complete");
         IronSource.setInterstitialListener(new InterstitialListener() {
 
@@ -295,11 +295,11 @@ public class PuzzleActivity extends Fragment implements NativeAdListener {
 
 
         RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_puzzle);
-        RecyclerViewAdapter adapter = new RecyclerViewAdapter(getLifecycleActivity(), games);
+        RecyclerViewAdapter adapter = new RecyclerViewAdapter(getActivity(), games);
 
         // Portrait gets 3 columns and landscape 4. Any other orientation value matches neither
         // branch, so no layout manager or adapter is set and the grid shows nothing.
-        if (getLifecycleActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+        if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
             recyclerView.setHasFixedSize(true);
 
@@ -311,7 +311,7 @@ public class PuzzleActivity extends Fragment implements NativeAdListener {
             recyclerView.setAdapter(adapter);
 
         }
-        if (getLifecycleActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
             recyclerView.setHasFixedSize(true);
 
@@ -348,7 +348,7 @@ public class PuzzleActivity extends Fragment implements NativeAdListener {
         }
         // Unregister last ad
         nativeBannerAd.unregisterView();
-        AdOptionsView adOptionsView = new AdOptionsView(getLifecycleActivity(), nativeBannerAd, nativeAdContainer, AdOptionsView.Orientation.HORIZONTAL, 20);
+        AdOptionsView adOptionsView = new AdOptionsView(getActivity(), nativeBannerAd, nativeAdContainer, AdOptionsView.Orientation.HORIZONTAL, 20);
         // A new options view is built on every load, so the previous one is removed first;
         // otherwise each reload would stack another beside it.
         adChoicesContainer.removeAllViews();
@@ -382,7 +382,7 @@ public class PuzzleActivity extends Fragment implements NativeAdListener {
 
     @Override
     public void onAdClicked(Ad ad) {
-        Toast.makeText(getLifecycleActivity(), "Ad Clicked", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), "Ad Clicked", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -106,7 +106,7 @@ public class RasingActivity extends Fragment implements NativeAdListener {
 
     @Override
     public void onAdClicked(Ad ad) {
-        Toast.makeText(getLifecycleActivity(), "Ad Clicked", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), "Ad Clicked", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class RasingActivity extends Fragment implements NativeAdListener {
         nativeBannerAd.unregisterView();
 
         // Add the AdOptionsView
-        AdOptionsView adOptionsView = new AdOptionsView(getLifecycleActivity(), nativeBannerAd, bannerAdContainer, AdOptionsView.Orientation.HORIZONTAL, 20);
+        AdOptionsView adOptionsView = new AdOptionsView(getActivity(), nativeBannerAd, bannerAdContainer, AdOptionsView.Orientation.HORIZONTAL, 20);
 
         // Cleared first so repeated loads leave exactly one options view in the container.
         adChoicesContainer.removeAllViews();
@@ -174,7 +174,7 @@ public class RasingActivity extends Fragment implements NativeAdListener {
         rootView = inflater.inflate(R.layout.activity_rasing, container, false);
         // Created before the view lookups, so the listener below can refer to it when the load
         // finishes.
-        interstitialAd = new InterstitialAd(getLifecycleActivity(), "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
+        interstitialAd = new InterstitialAd(getActivity(), "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
@@ -228,7 +228,7 @@ public class RasingActivity extends Fragment implements NativeAdListener {
 
         // Initialised for interstitials only. The listener is set below, before any fallback load
         // can report back through it.
-        IronSource.init(getLifecycleActivity(), "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.INTERSTITIAL);
+        IronSource.init(getActivity(), "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.INTERSTITIAL);
         IronSource.isInterstitialPlacementCapped("Level_Complete");
 
         InterstitialListener listener = new InterstitialListener() {
@@ -367,8 +367,8 @@ public class RasingActivity extends Fragment implements NativeAdListener {
         // Column count follows orientation: 3 in portrait, 4 in landscape. The layout manager and
         // adapter are set only in these two cases.
         RecyclerView recyclerView = rootView.findViewById(R.id.recyclerview_nrasig);
-        RecyclerViewAdapter recyclerViewAdapter = new RecyclerViewAdapter(getLifecycleActivity(), games);
-        if (getLifecycleActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+        RecyclerViewAdapter recyclerViewAdapter = new RecyclerViewAdapter(getActivity(), games);
+        if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             final GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
             recyclerView.setLayoutManager(gridLayoutManager);
             recyclerView.setHasFixedSize(true);
@@ -377,7 +377,7 @@ public class RasingActivity extends Fragment implements NativeAdListener {
             recyclerView.isDrawingCacheEnabled();
             recyclerView.setAdapter(recyclerViewAdapter);
         }
-        if (getLifecycleActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             final GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
             recyclerView.setLayoutManager(gridLayoutManager);
             recyclerView.setHasFixedSize(true);

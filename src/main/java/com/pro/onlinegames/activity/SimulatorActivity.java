@@ -123,7 +123,7 @@ public class SimulatorActivity extends Fragment implements  NativeAdListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.activity_simulator,
                 container, false);
-        interstitialAd = new InterstitialAd(getLifecycleActivity(), "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
+        interstitialAd = new InterstitialAd(getActivity(), "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
 
         // Set listeners for the Interstitial Ad
         InterstitialAdListener fbAdListener = new InterstitialAdListener() {
@@ -169,7 +169,7 @@ public class SimulatorActivity extends Fragment implements  NativeAdListener {
                         .withAdListener(fbAdListener)
                         .build());
 
-        IronSource.init(getLifecycleActivity(), "YOUR_IRONSOURCE_APP_KEY",IronSource.AD_UNIT.INTERSTITIAL);
+        IronSource.init(getActivity(), "YOUR_IRONSOURCE_APP_KEY",IronSource.AD_UNIT.INTERSTITIAL);
 
         IronSource.isInterstitialPlacementCapped("Level_Complete");
 
@@ -255,9 +255,9 @@ public class SimulatorActivity extends Fragment implements  NativeAdListener {
         games.add(new Games("Mini-racer","https://0.s3.envato.com/files/206919252/index.html  ", R.drawable.si16));
         games.add(new Games("Road-racer","https://0.s3.envato.com/files/206920497/index.html  ", R.drawable.si17));
         RecyclerView recyclerView = rootView.findViewById(R.id.recyclerview_simulator);
-        RecyclerViewAdapter adapter = new RecyclerViewAdapter(getLifecycleActivity(), games);
+        RecyclerViewAdapter adapter = new RecyclerViewAdapter(getActivity(), games);
         // Portrait uses 3 columns and landscape 4. The adapter is set only in these two branches.
-        if (getLifecycleActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+        if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
             recyclerView.setHasFixedSize(true);
             // 50 is above the 15 entries, so every created item view stays cached.
@@ -266,7 +266,7 @@ public class SimulatorActivity extends Fragment implements  NativeAdListener {
             recyclerView.setAdapter(adapter);
         }
 
-        if (getLifecycleActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
             recyclerView.setHasFixedSize(true);
             recyclerView.setItemViewCacheSize(50);
@@ -298,7 +298,7 @@ public class SimulatorActivity extends Fragment implements  NativeAdListener {
         // Show the AdChoices icon
         AdOptionsView adOptionsView =
                 new AdOptionsView(
-                        getLifecycleActivity(), nativeBannerAd, nativeAdContainer, AdOptionsView.Orientation.HORIZONTAL, 20);
+                        getActivity(), nativeBannerAd, nativeAdContainer, AdOptionsView.Orientation.HORIZONTAL, 20);
         // Clears the previous AdOptionsView so repeated loads do not stack icons.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView);
@@ -334,7 +334,7 @@ public class SimulatorActivity extends Fragment implements  NativeAdListener {
 
     @Override
     public void onAdClicked(Ad ad) {
-        Toast.makeText(getLifecycleActivity(), "Ad Clicked", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), "Ad Clicked", Toast.LENGTH_SHORT).show();
 
     }
 

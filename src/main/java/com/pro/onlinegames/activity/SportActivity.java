@@ -94,7 +94,7 @@ public class SportActivity extends Fragment implements NativeAdListener {
 
     // A new interstitial is requested each time the view is created, so every recreation of the
     // view can show another one.
-    interstitialAd = new InterstitialAd(getLifecycleActivity(), "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
+    interstitialAd = new InterstitialAd(getActivity(), "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
     InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
         @Override
         public void onInterstitialDisplayed(Ad ad) {
@@ -151,7 +151,7 @@ public class SportActivity extends Fragment implements NativeAdListener {
 
 
 
-    IronSource.init(getLifecycleActivity(), "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.INTERSTITIAL);
+    IronSource.init(getActivity(), "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.INTERSTITIAL);
     IronSource.isInterstitialPlacementCapped("Level_Complete");
     IronSource.setInterstitialListener(new InterstitialListener() {
         @Override
@@ -247,17 +247,17 @@ public class SportActivity extends Fragment implements NativeAdListener {
         games.add(new Games("Jungle Treasure", "https://games.atmegame.com/gw4/games/jungle-treasure/?utm_source=GW4&utm_medium=GW4", R.drawable.a50a));
 
         RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_sport);
-        RecyclerViewAdapter adapter = new RecyclerViewAdapter(getLifecycleActivity(), games);
+        RecyclerViewAdapter adapter = new RecyclerViewAdapter(getActivity(), games);
 
         // Portrait gets a 3-column grid. Landscape, below, gets 4 columns.
-        if (getLifecycleActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+        if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
             recyclerView.setAdapter(adapter);
         }
 
         // In landscape the grid also declares a fixed size and caches up to 50 item views off
         // screen.
-        if (getLifecycleActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
             recyclerView.setHasFixedSize(true);
             recyclerView.setItemViewCacheSize(50);
@@ -291,7 +291,7 @@ public class SportActivity extends Fragment implements NativeAdListener {
         nativeBannerAd.unregisterView();
         // Add the AdOptions view into the ad choices container.
         AdOptionsView adOptionsView =
-                new AdOptionsView(getLifecycleActivity(), nativeBannerAd, nativeAdContainer, AdOptionsView.Orientation.HORIZONTAL, 20);
+                new AdOptionsView(getActivity(), nativeBannerAd, nativeAdContainer, AdOptionsView.Orientation.HORIZONTAL, 20);
         // Removing the old options view first keeps exactly one in the container after repeated
         // loads.
         adChoicesContainer.removeAllViews();
@@ -366,7 +366,7 @@ public class SportActivity extends Fragment implements NativeAdListener {
     public void onAdClicked(Ad ad) {
         // Shows a toast for clicks on the native banner only. Interstitial clicks are just logged.
         Toast.makeText(
-                getLifecycleActivity(),
+                getActivity(),
                 "Ad Clicked",
                 Toast.LENGTH_SHORT
         ).show();

@@ -112,7 +112,7 @@ public class ThreeDActivity extends Fragment implements NativeAdListener {
 
     @Override
     public void onAdClicked(Ad ad) {
-        Toast.makeText(getLifecycleActivity(), "Ad Clicked", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), "Ad Clicked", Toast.LENGTH_SHORT).show();
 
     }
 
@@ -151,7 +151,7 @@ public class ThreeDActivity extends Fragment implements NativeAdListener {
         nativeBannerAd.unregisterView();
 
         // Setting up the CHOICES Icon
-        AdOptionsView adOptionsView = new AdOptionsView(getLifecycleActivity(), nativeBannerAd, adContainer, AdOptionsView.Orientation.HORIZONTAL, 20);
+        AdOptionsView adOptionsView = new AdOptionsView(getActivity(), nativeBannerAd, adContainer, AdOptionsView.Orientation.HORIZONTAL, 20);
         // Clears the old options view so repeated loads leave exactly one in the container.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView);
@@ -199,7 +199,7 @@ public class ThreeDActivity extends Fragment implements NativeAdListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.activity_three_d, container, false);
         // Instantiate an InterstitialAd object.
-        interstitialAd = new InterstitialAd(getLifecycleActivity(), "YOUR_PLACEMENT_ID");
+        interstitialAd = new InterstitialAd(getActivity(), "YOUR_PLACEMENT_ID");
 
         // Create listeners for the Interstitial Ad
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -252,7 +252,7 @@ public class ThreeDActivity extends Fragment implements NativeAdListener {
 
             //ad integration for iron source
 
-        IronSource.init(getLifecycleActivity(), "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.INTERSTITIAL);
+        IronSource.init(getActivity(), "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.INTERSTITIAL);
         String placement_name = "Level_Complete";
         IronSource.isInterstitialPlacementCapped(placement_name);
         IronSource.setInterstitialListener(new InterstitialListener() {
@@ -372,11 +372,11 @@ public class ThreeDActivity extends Fragment implements NativeAdListener {
 
 
         RecyclerView recyclerView = rootView.findViewById(R.id.recyclerview_three);
-        RecyclerViewAdapter adapter = new RecyclerViewAdapter(getLifecycleActivity(), games);
+        RecyclerViewAdapter adapter = new RecyclerViewAdapter(getActivity(), games);
 
         // Only portrait (3 columns) and landscape (4 columns) are handled. Any other orientation
         // value leaves the grid with no layout manager and no adapter, so it shows nothing.
-        if (getLifecycleActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+        if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
 
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
             recyclerView.setHasFixedSize(true);
@@ -387,7 +387,7 @@ public class ThreeDActivity extends Fragment implements NativeAdListener {
             recyclerView.setAdapter(adapter);
 
         }
-        if (getLifecycleActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
 
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
             recyclerView.setHasFixedSize(true);

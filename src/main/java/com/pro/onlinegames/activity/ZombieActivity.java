@@ -73,7 +73,7 @@ public class ZombieActivity extends Fragment implements NativeAdListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.activity_zombie, container, false);
 
-        interstitialAd = new InterstitialAd(getLifecycleActivity(), "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID");
+        interstitialAd = new InterstitialAd(getActivity(), "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID");
 
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -126,7 +126,7 @@ public class ZombieActivity extends Fragment implements NativeAdListener {
                         .build());
 
 
-        IronSource.init(getLifecycleActivity(), "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.INTERSTITIAL);
+        IronSource.init(getActivity(), "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.INTERSTITIAL);
         IronSource.isInterstitialPlacementCapped("Level_Complete");
         IronSource.setInterstitialListener(new InterstitialListener() {
             @Override
@@ -291,9 +291,9 @@ public class ZombieActivity extends Fragment implements NativeAdListener {
 
         RecyclerView mRecyclerView = rootView.findViewById(R.id.recyclerview_Zombie);
 
-        RecyclerViewAdapter adapter = new RecyclerViewAdapter(getLifecycleActivity(), games);
+        RecyclerViewAdapter adapter = new RecyclerViewAdapter(getActivity(), games);
         // Check device Orientation
-        boolean isPortrait = getLifecycleActivity().getResources().getConfiguration().orientation ==
+        boolean isPortrait = getActivity().getResources().getConfiguration().orientation ==
                 Configuration.ORIENTATION_PORTRAIT;
 
         // Check Portrait Mode
@@ -310,7 +310,7 @@ public class ZombieActivity extends Fragment implements NativeAdListener {
         }
 
         // Check Landscape Mode
-        if (getLifecycleActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
             mRecyclerView.setHasFixedSize(true);
             mRecyclerView.setItemViewCacheSize(50);  //Set adjustable cache
@@ -358,7 +358,7 @@ public class ZombieActivity extends Fragment implements NativeAdListener {
         // again for this load.
         nativeBannerAd.unregisterView();
 
-        AdOptionsView adOptionsView = new AdOptionsView(getLifecycleActivity(),
+        AdOptionsView adOptionsView = new AdOptionsView(getActivity(),
                 nativeBannerAd, adContainer, AdOptionsView.Orientation.HORIZONTAL, 20);
 
         // Add the AdChoices icon
@@ -393,7 +393,7 @@ public class ZombieActivity extends Fragment implements NativeAdListener {
     public void onAdClicked(Ad ad) {
 
         // Shown on every banner click.
-        Toast.makeText(getLifecycleActivity(), "Ad Clicked", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), "Ad Clicked", Toast.LENGTH_SHORT).show();
 
     }
 

@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeBannerAd;
 import com.pro.onlinegames.R;
 import com.pro.onlinegames.model.Games;
 
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -36,12 +39,14 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private ViewPager pager;
 
     @Before
     public void startApp() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        activity = controller.get();
         pager = activity.findViewById(R.id.pager);
     }
 
@@ -80,10 +85,13 @@ public class MainActivityTest {
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {
             titles.add(pager.getAdapter().getPageTitle(i).toString());
         }
-        assertEquals(Arrays.asList("GameZop", "Popular 2", "Action 2", "Multiplayer 2", "Girls 2",
+        assertEquals(Arrays.asList("All", "Popular", "Action", "Multiplayer", "Girls", "Sports", "Racing",
+                "Puzzle", "3D", "Zombie", "Simulator", "Avengers", "Animal", "Air Fighter", "GameZop", "Popular 2", "Action 2", "Multiplayer 2", "Girls 2",
                 "Sports 2", "3D 2", "Zombie 2", "Simulator 2", "Avengers 2", "Animal 2", "Air Fighter 2"), titles);
-        assertTrue(MainActivity.page(0) instanceof GameZop);
-        assertTrue(MainActivity.page(11) instanceof Air);
+        assertTrue(MainActivity.page(0) instanceof AllActivity);
+        assertTrue(MainActivity.page(13) instanceof AirfighterActivity);
+        assertTrue(MainActivity.page(14) instanceof GameZop);
+        assertTrue(MainActivity.page(25) instanceof Air);
     }
 
     @Test
@@ -178,5 +186,40 @@ public class MainActivityTest {
         tile(grid(zop, R.id.recyclerview_zop), 1).performClick();
         assertNull(shadowOf(activity.getApplication()).getNextStartedActivity());
         assertTrue(zop.isResumed());
+    }
+
+    @Test
+    public void allPageShowsItsGamesAndATapOpensTheGame() {
+        AllActivity all = show(AllActivity.class);
+        RecyclerView grid = grid(all, R.id.recyclerview_al);
+        assertEquals(all.games.size(), grid.getAdapter().getItemCount());
+        tile(grid, 4).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MWebActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(all.games.get(4).getUrl(), started.getStringExtra("url"));
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, started.getFlags());
+    }
+
+    @Test
+    public void bannerUnitIsAddedOnceForItsOwnAdAndNotForAnother() {
+        PopularActivity popular = show(PopularActivity.class);
+        NativeAdLayout container = popular.requireView().findViewById(R.id.native_banner_ad_container);
+        popular.onAdLoaded(new NativeBannerAd(activity, "another"));
+        assertEquals(0, container.getChildCount());
+        popular.onAdLoaded(popular.bannerAd);
+        popular.onAdLoaded(popular.bannerAd);
+        assertEquals(1, container.getChildCount());
+        TextView sponsored = container.findViewById(R.id.native_ad_sponsored_label);
+        assertEquals("Sponsored", sponsored.getText().toString());
+    }
+
+    @Test
+    public void bannerLoadedAfterOnDestroyChangesNothing() {
+        AllActivity all = show(AllActivity.class);
+        NativeBannerAd banner = all.nativeBannerAd;
+        NativeAdLayout container = all.requireView().findViewById(R.id.native_banner_ad_container);
+        controller.pause().stop().destroy();
+        all.onAdLoaded(banner);
+        assertEquals(0, container.getChildCount());
     }
 }
