@@ -6,13 +6,17 @@
 set -euo pipefail
 aars=$1 gen=$2 classes=$3 test_aars=$4 test_classes=$5
 res=() pkgs=()
-mkdir -p "$gen" "$classes"
-for aar in "$aars"/*.aar; do
-  dir=${aar%.aar}
-  rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
+mkdir -p "$gen" "$classes" "$test_classes"
+# unpack AAR OUT: unzips AAR beside itself and its classes into OUT
+unpack() {
+  dir=${1%.aar}
+  rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$1" -d "$dir"
   if [ -f "$dir/classes.jar" ]; then
-    unzip -q -o "$dir/classes.jar" -d "$classes" -x 'META-INF/*'
+    unzip -q -o "$dir/classes.jar" -d "$2" -x 'META-INF/*'
   fi
+}
+for aar in "$aars"/*.aar; do
+  unpack "$aar" "$classes"
   if [ -d "$dir/res" ]; then
     # aapt v1 rejects <id name="x"/> in values.xml; <item type="id"> means the same.
     find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i 's/<id name="\([^"]*\)"\s*\/>/<item type="id" name="\1"\/>/g' {} +
@@ -26,8 +30,6 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
   -F target/resources.ap_
 for aar in "$test_aars"/*.aar; do
   if [ ! -f "$aars/$(basename "$aar")" ]; then
-    dir=${aar%.aar}
-    rm -rf "$dir" && mkdir -p "$dir" "$test_classes" && unzip -q -o "$aar" -d "$dir"
-    unzip -q -o "$dir/classes.jar" -d "$test_classes" -x 'META-INF/*'
+    unpack "$aar" "$test_classes"
   fi
 done

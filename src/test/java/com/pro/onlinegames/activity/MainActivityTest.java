@@ -154,9 +154,13 @@ public class MainActivityTest {
     public void tapOnTileOpensTheGameInMWebActivity() {
         Multiplayer multiplayer = show(Multiplayer.class);
         tile(grid(multiplayer, R.id.recyclerview_multi), 2).performClick();
+        assertStartedMWebActivityWith(multiplayer.games.get(2));
+    }
+
+    private void assertStartedMWebActivityWith(Games game) {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(MWebActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(multiplayer.games.get(2).getUrl(), started.getStringExtra("url"));
+        assertEquals(game.getUrl(), started.getStringExtra("url"));
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, started.getFlags());
     }
 
@@ -194,10 +198,7 @@ public class MainActivityTest {
         RecyclerView grid = grid(all, R.id.recyclerview_al);
         assertEquals(all.games.size(), grid.getAdapter().getItemCount());
         tile(grid, 4).performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MWebActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(all.games.get(4).getUrl(), started.getStringExtra("url"));
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, started.getFlags());
+        assertStartedMWebActivityWith(all.games.get(4));
     }
 
     @Test
