@@ -1,4 +1,4 @@
-// Stand-in for Meta's Audience Network SDK, which no registry here serves: the ad-choices view of a native ad. It draws nothing.
+// Stand-in for Meta's Audience Network SDK, which no registry here serves: the ad-choices view of a native ad. It draws nothing and takes its icon size as width and height.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -10,7 +10,15 @@ public class AdOptionsView extends View {
         HORIZONTAL
     }
 
+    private final int iconSizePx;
+
     public AdOptionsView(Context context, NativeAdBase ad, NativeAdLayout layout, Orientation orientation, int iconSizeDp) {
         super(context);
+        iconSizePx = Math.round(iconSizeDp * context.getResources().getDisplayMetrics().density);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(iconSizePx, iconSizePx);
     }
 }

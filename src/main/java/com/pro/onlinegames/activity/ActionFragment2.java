@@ -83,9 +83,6 @@ public class ActionFragment2 extends Fragment implements itemAdapter.GameClickLi
         games.add(new Games("Strike expert ","https://trynowgames.com/game/strike-expert",R.drawable.ma2));
         games.add(new Games("Alien hunter 2 ","https://trynowgames.com/game/alien-hunter-2",R.drawable.ma5));
         games.add(new Games("Tank defender ","https://trynowgames.com/game/tank-defender",R.drawable.ma7));
-        // games is replaced here, so the twelve entries added above never reach the adapter. Only
-        // the 61 entries added below are shown.
-        games = new ArrayList<>();
 
         // Each entry holds a display name, the URL opened on tap, and a thumbnail drawable
         // resource.
@@ -166,7 +163,7 @@ public class ActionFragment2 extends Fragment implements itemAdapter.GameClickLi
             // The list is fixed once built, so the RecyclerView's size never depends on adapter
             // changes.
             recyclerView.setHasFixedSize(true);
-            // Up to 50 off-screen item views are kept bound. With 61 items, rows scrolled far away
+            // Up to 50 off-screen item views are kept bound. With 73 items, rows scrolled far away
             // are still rebound.
             recyclerView.setItemViewCacheSize(50);
             recyclerView.isDrawingCacheEnabled();

@@ -567,11 +567,8 @@ public class GameZop extends Fragment implements AtmAdapter.GameClickListener, M
         customTabsIntent.intent.setPackage("com.android.chrome");
 
 
-        // Launches with a fresh default builder. The tab therefore uses default settings, not the
-        // builder configured above.
         try {
-            new CustomTabsIntent.Builder()
-                    .build()
+            customTabsIntent
                     .launchUrl(getContext(), Uri.parse(games.getUrl()));
         } catch (ActivityNotFoundException e) {
             // No activity can open the link; the tap is ignored

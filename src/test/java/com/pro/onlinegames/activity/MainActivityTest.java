@@ -12,6 +12,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -105,6 +106,13 @@ public class MainActivityTest {
     }
 
     @Test
+    public void actionTwoPageShowsAllItsGamesFromTempleRun2() {
+        RecyclerView grid = grid(show(ActionFragment2.class), R.id.recyclerview_atm);
+        assertEquals(73, grid.getAdapter().getItemCount());
+        assertEquals("Temple Run 2", ((TextView) tile(grid, 0).findViewById(R.id.game_name)).getText().toString());
+    }
+
+    @Test
     @Config(qualifiers = "land")
     public void landscapePageShowsFourColumns() {
         Air air = show(Air.class);
@@ -181,6 +189,8 @@ public class MainActivityTest {
         Intent started = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals(zop.games.get(1).getUrl(), started.getDataString());
+        assertEquals("com.android.chrome", started.getPackage());
+        assertEquals(activity.getColor(R.color.atm), started.getIntExtra(CustomTabsIntent.EXTRA_TOOLBAR_COLOR, 0));
     }
 
     @Test
