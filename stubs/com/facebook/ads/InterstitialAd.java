@@ -19,6 +19,10 @@ public class InterstitialAd implements Ad {
     public void show() {
     }
 
+    /** The stand-in holds nothing, so there is nothing to release. */
+    public void destroy() {
+    }
+
     /** What one load asks for. */
     public static class InterstitialLoadAdConfig {
     }

@@ -11,6 +11,10 @@ public abstract class NativeAdBase implements Ad {
         return new NativeAdLoadConfigBuilder();
     }
 
+    /** The stand-in holds nothing, so there is nothing to release. */
+    public void destroy() {
+    }
+
     /** What one load asks for. */
     public static class NativeLoadAdConfig {
     }

@@ -27,4 +27,8 @@ public class MaxInterstitialAd {
 
     public void showAd() {
     }
+
+    /** The stand-in holds nothing, so there is nothing to release. */
+    public void destroy() {
+    }
 }

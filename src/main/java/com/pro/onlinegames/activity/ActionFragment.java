@@ -2,6 +2,8 @@ package com.pro.onlinegames.activity;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -37,6 +39,7 @@ import com.pro.onlinegames.model.Games;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Fragment showing a grid of action games. It loads a native banner ad into its container and a
@@ -53,10 +56,14 @@ public class ActionFragment extends Fragment implements NativeAdListener {
     public FrameLayout adChoicesContainer;
     public TextView statusLabel;
     /**
-     * True once adUnitView has been added to nativeAdContainer. It is only ever set to true, so
-     * the unit is added at most once per fragment instance.
+     * True once adUnitView has been added to nativeAdContainer. onCreateView clears it when it
+     * inflates a new unit, so each view's unit is added at most once.
      */
     public boolean adViewAttached = false;
+    /** Failed IronSource loads since the last ready one; sets the next retry's delay. */
+    public int ironSourceRetryCount;
+    /** Runs the delayed IronSource retries; onDestroyView drops any still waiting. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
     public List<Games>games;
     public View rootView;
     public Adapter listAdapter;
@@ -220,7 +227,7 @@ public class ActionFragment extends Fragment implements NativeAdListener {
                 // Interstitial ad is loaded; show it right away
                 Log.d(getLogTag(), "Interstitial ad is loaded and ready to be displayed!");
                     // The interstitial is shown as soon as it loads, with no separate trigger.
-                    interstitialAd.show();
+                    ((InterstitialAd) ad).show();
 
 
             }
@@ -258,6 +265,7 @@ public class ActionFragment extends Fragment implements NativeAdListener {
              */
             @Override
             public void onInterstitialAdReady() {
+                ironSourceRetryCount = 0;
 
                 // As with the other interstitial, a ready ad is shown at once.
                 IronSource.showInterstitial();
@@ -268,13 +276,20 @@ public class ActionFragment extends Fragment implements NativeAdListener {
 
 
             /**
-             * Invoked when loading the interstitial failed; loading is retried.
+             * Invoked when loading the interstitial failed; loading is retried after
+             * 2^min(6, failures) seconds.
              *
              * @param ironSourceError
              */
             @Override
             public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
-                IronSource.loadInterstitial();
+                ironSourceRetryCount++;
+                retryHandler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        IronSource.loadInterstitial();
+                    }
+                }, TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, ironSourceRetryCount))));
             }
 
             @Override
@@ -311,6 +326,7 @@ public class ActionFragment extends Fragment implements NativeAdListener {
                 nativeAdContainer = (NativeAdLayout) rootView.findViewById(R.id.native_banner_ad_container),
                 false);
         adChoicesContainer = adUnitView.findViewById(R.id.ad_choices_container);
+        adViewAttached = false;
         // The ad is created after adUnitView, nativeAdContainer and adChoicesContainer exist,
         // because onAdLoaded reads all three. MediaCacheFlag.ALL requests media to be cached along
         // with the ad, which leads to onMediaDownloaded.
@@ -431,6 +447,16 @@ public class ActionFragment extends Fragment implements NativeAdListener {
         super.onResume();
 
 
+    }
+
+    /** The ads and the pending IronSource retry belong to the view; onCreateView makes new ones. */
+    @Override
+    public void onDestroyView() {
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        nativeBannerAd.unregisterView();
+        nativeBannerAd.destroy();
+        super.onDestroyView();
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,6 +37,8 @@ public class ActionFragment2 extends Fragment implements itemAdapter.GameClickLi
     public static final String TAG = ActionFragment2.class.getSimpleName();
     public MaxInterstitialAd interstitialAd;
     public int retryCount;
+    /** Runs the delayed load retries; onDestroyView drops any still waiting. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
     public View rootView;
 
     public ArrayList<Games> games = new ArrayList<>();
@@ -190,6 +193,14 @@ public class ActionFragment2 extends Fragment implements itemAdapter.GameClickLi
         super.onDestroy();
     }
 
+    /** The interstitial and its pending retry belong to the view; onCreateView makes a new one. */
+    @Override
+    public void onDestroyView() {
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        super.onDestroyView();
+    }
+
     @Override
     public void onResume() {
         super.onResume();
@@ -214,6 +225,7 @@ public class ActionFragment2 extends Fragment implements itemAdapter.GameClickLi
     public void onAdLoaded(final MaxAd ad) {
         // Interstitial ad is loaded; show it as soon as it is ready
         Log.i(TAG, "AdLoaded");
+        retryCount = 0;
         // showAd is only called once isReady reports true, so a load callback alone never triggers
         // the display.
         if (interstitialAd.isReady()) {
@@ -241,12 +253,10 @@ public class ActionFragment2 extends Fragment implements itemAdapter.GameClickLi
         // Interstitial ad failed to load: retry with exponentially higher delays up to a maximum delay
         retryCount++;
         // The delay doubles per failure and is capped at 2^6 seconds: retry 1 waits 2 s, retry 3
-        // waits 8 s, and retry 6 and later wait 64 s. retryCount is only incremented here, so once
-        // six failures have happened every later retry waits 64 s.
+        // waits 8 s, and retry 6 and later wait 64 s. A successful load sets retryCount back to 0.
         long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryCount ) ) );
-        // new Handler() binds to the Looper of the calling thread, so the delayed loadAd runs on
-        // the thread that delivered this callback.
-        new Handler().postDelayed( new Runnable()
+        // The delayed loadAd runs on the main thread.
+        retryHandler.postDelayed( new Runnable()
         {
             @Override
             public void run()

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,6 +38,8 @@ public class Air extends Fragment implements itemAdapter.GameClickListener, MaxA
     public static final String TAG = Air.class.getSimpleName();
     public MaxInterstitialAd interstitialAd;
     public int retryCount;
+    /** Runs the delayed load retries; onDestroyView drops any still waiting. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
 
     public ArrayList<Games> games = new ArrayList<>();
     public Adapter adapter;
@@ -119,6 +122,14 @@ public class Air extends Fragment implements itemAdapter.GameClickListener, MaxA
         super.onDestroy();
     }
 
+    /** The interstitial and its pending retry belong to the view; onCreateView makes a new one. */
+    @Override
+    public void onDestroyView() {
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        super.onDestroyView();
+    }
+
     @Override
     public void onResume() {
         super.onResume();
@@ -138,6 +149,7 @@ public class Air extends Fragment implements itemAdapter.GameClickListener, MaxA
     public void onAdLoaded(final MaxAd ad) {
         // Interstitial ad is loaded; show it as soon as it is ready
         Log.i(TAG, "AdLoaded");
+        retryCount = 0;
         if (interstitialAd.isReady()) {
             interstitialAd.showAd();
         }
@@ -163,11 +175,10 @@ public class Air extends Fragment implements itemAdapter.GameClickListener, MaxA
         // Interstitial ad failed to load: retry with exponentially higher delays up to a maximum delay
         retryCount++;
         // Delay in seconds is 2^min(6, retryCount): 2, 4, 8, ... up to 64 s, then 64 s for every
-        // retry after that.
+        // retry after that, until a load succeeds and sets retryCount back to 0.
         long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryCount ) ) );
-        // The Handler uses the calling thread's Looper, so the retry runs on the same thread as
-        // this callback.
-        new Handler().postDelayed( new Runnable()
+        // The retry runs on the main thread.
+        retryHandler.postDelayed( new Runnable()
         {
             @Override
             public void run()

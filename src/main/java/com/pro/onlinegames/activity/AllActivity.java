@@ -2,6 +2,8 @@ package com.pro.onlinegames.activity;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -38,6 +40,7 @@ import com.pro.onlinegames.model.Games;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Fragment that lists every game in one grid and drives two ad paths: a native banner, for which
@@ -78,6 +81,10 @@ public class AllActivity extends Fragment implements NativeAdListener {
      * would throw, because a view can have only one parent.
      */
     public boolean adContainerAttached;
+    /** Failed IronSource loads since the last ready one; sets the next retry's delay. */
+    public int ironSourceRetryCount;
+    /** Runs the delayed IronSource retries; onDestroyView drops any still waiting. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
     public FrameLayout adChoicesContainer;
     /**
      * Gives the anonymous listeners below a way to reach the tag without naming the outer class.
@@ -134,7 +141,7 @@ public class AllActivity extends Fragment implements NativeAdListener {
             return;
         }
         // The unit was inflated without being attached, so it enters the view tree here, on the
-        // first load only.
+        // first load of each view only.
         if (!adContainerAttached) {
             adContainerAttached = true;
             nativeBannerContainer.addView(nativeBannerUnit);
@@ -237,7 +244,7 @@ public class AllActivity extends Fragment implements NativeAdListener {
                 // Interstitial ad is loaded and ready to be displayed
                 Log.d(getLogTag(), "Interstitial ad is loaded and ready to be displayed!");
                 // Show the ad
-                interstitialAd.show();
+                ((InterstitialAd) ad).show();
             }
 
             @Override
@@ -278,6 +285,7 @@ public class AllActivity extends Fragment implements NativeAdListener {
              */
             @Override
             public void onInterstitialAdReady() {
+                ironSourceRetryCount = 0;
                 // Displays the moment a load completes, mirroring the Facebook path above.
                 IronSource.showInterstitial();
 
@@ -305,14 +313,19 @@ public class AllActivity extends Fragment implements NativeAdListener {
 
             }
             /**
-             * Invoked when the Interstitial Ad fails to load; loading is retried.
+             * Invoked when the Interstitial Ad fails to load; loading is retried after
+             * 2^min(6, failures) seconds.
              * @param ironSourceError - An object which represents the reason of the load failure.
              */
             @Override
             public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
-                // Every load failure immediately starts another load, with no count or delay, so
-                // this repeats for as long as loads keep failing.
-                IronSource.loadInterstitial();
+                ironSourceRetryCount++;
+                retryHandler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        IronSource.loadInterstitial();
+                    }
+                }, TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, ironSourceRetryCount))));
 
             }
             /**
@@ -341,6 +354,7 @@ public class AllActivity extends Fragment implements NativeAdListener {
         nativeBannerUnit = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit, nativeBannerContainer, false);
         // Looked up inside the unit, so it is reachable before the unit itself is attached.
         adChoicesContainer = (FrameLayout) nativeBannerUnit.findViewById(R.id.ad_choices_container);
+        adContainerAttached = false;
 
         // The placement id comes from a string resource, unlike the interstitial id above, which
         // is written inline.
@@ -365,7 +379,7 @@ public class AllActivity extends Fragment implements NativeAdListener {
         games.add(new Games("Slither Vs Block"," http://game-res-b.aibrowser.net/h-sda.4399.com/4399swf/upload_swf/ftp24/gamehwq/20180131/08/index.html    ", R.drawable.mo7));
         games.add(new Games("Master Chess","  https://showcase.codethislab.com/games/master_chess/   ", R.drawable.mo8));
        games.add(new Games("Master_checkers","   https://showcase.codethislab.com/games/master_checkers/  ", R.drawable.mo5));
-        games.add(new Games("9 Ball Pool","  https://ams.cdn.arkadiumhosted.com/assets/global/game/pool-nine-ball-pixijs/?show_game_end=false&amp;locale=en-US&amp;device_type=pc&amp;arena_name=Arkadium.com%20Games&amp;game_name=9%20Ball%20Pool&amp;events=game_start,game_end,pause_ready,event_change,abtest_init,reward_start&amp;play_id=LTUzMTM=?show_game_end=false&amp;locale=en-US&amp;device_type=pc&amp;arena_name=Arkadium.com%20Games&amp;game_name=9%20Ball%20Pool&amp;events=game_start,game_end,pause_ready,event_change,abtest_init,reward_start&amp;play_id=LTUzMTM=   ", R.drawable.mo9));
+        games.add(new Games("9 Ball Pool","  https://ams.cdn.arkadiumhosted.com/assets/global/game/pool-nine-ball-pixijs/?show_game_end=false&locale=en-US&device_type=pc&arena_name=Arkadium.com%20Games&game_name=9%20Ball%20Pool&events=game_start,game_end,pause_ready,event_change,abtest_init,reward_start&play_id=LTUzMTM=?show_game_end=false&locale=en-US&device_type=pc&arena_name=Arkadium.com%20Games&game_name=9%20Ball%20Pool&events=game_start,game_end,pause_ready,event_change,abtest_init,reward_start&play_id=LTUzMTM=   ", R.drawable.mo9));
         games.add(new Games("Ludo With Friends"," https://gamescdn.gamezop.com/SkhljT2fdgb/index.html   ", R.drawable.mo10));
         games.add(new Games("Real Garbage Truck","https://html5.gamedistribution.com/rvvASMiM/27838f0a0be648c29b94a282fa6c6dba/?gd_zone_config=eyJwYXJlbnRVUkwiOiJodHRwczovL3d3dy5nYW1lZmxhcmUuY29tLyIsInBhcmVudERvbWFpbiI6ImdhbWVmbGFyZS5jb20iLCJ0b3BEb21haW4iOiJnYW1lZmxhcmUuY29tIiwiaGFzSW1wcmVzc2lvbiI6dHJ1ZSwibG9hZGVyRW5hYmxlZCI6dHJ1ZSwidmVyc2lvbiI6IjEuMS4zOSJ9 ", R.drawable.o1));
         games.add(new Games("PUBG MOBILE","https://krunker.io/", R.drawable.o2));
@@ -459,7 +473,7 @@ public class AllActivity extends Fragment implements NativeAdListener {
 
         //multiplayer
         games.add(new Games("Avengers2","  https://h5-cdn.aifreegame.com/avengers2/   ", R.drawable.mu1));
-        games.add(new Games("Ludo legend","    http://games.cdn.spilcloud.com/1569490561_spilgames-ludolegend/gamefiles/index.html?gp=1?gp=1&amp;siteid=79&amp;channelid=2&amp;siteLocale=en-US&amp;spilStorageId=92529252528 ", R.drawable.mu2));
+        games.add(new Games("Ludo legend","    http://games.cdn.spilcloud.com/1569490561_spilgames-ludolegend/gamefiles/index.html?gp=1?gp=1&siteid=79&channelid=2&siteLocale=en-US&spilStorageId=92529252528 ", R.drawable.mu2));
        games.add(new Games("Master_checkers","  https://showcase.codethislab.com/games/master_checkers/   ", R.drawable.mu3));
        games.add(new Games("Ultimate_boxing","   https://showcase.codethislab.com/games/ultimate_boxing/  ", R.drawable.mu4));
         games.add(new Games("Ultimate_swish","  https://showcase.codethislab.com/games/ultimate_swish/   ", R.drawable.mu6));
@@ -741,7 +755,7 @@ public class AllActivity extends Fragment implements NativeAdListener {
         games.add(new Games("  gold-miner-jack","https://html5.iclouds.io/gold-miner-jack/  ", R.drawable.u32));
         games.add(new Games(" e.t ","https://html5.iclouds.io/e.t/  ", R.drawable.u33));
         games.add(new Games(" bad-roll-piggies","https://html5.iclouds.io/bad-roll-piggies/  ", R.drawable.u34));
-        games.add(new Games("Tomb-runner-2 ","https://files.cdn.spilcloud.com/webgl/TR-13-01/index.html?gp=1&amp;siteid=121&amp;channelid=4&amp;siteLocale=en-US&amp;spilStorageId=48904234902  ", R.drawable.u35));
+        games.add(new Games("Tomb-runner-2 ","https://files.cdn.spilcloud.com/webgl/TR-13-01/index.html?gp=1&siteid=121&channelid=4&siteLocale=en-US&spilStorageId=48904234902  ", R.drawable.u35));
         games.add(new Games("unlock-block ","https://html5.iclouds.io/unlock-block/  ", R.drawable.u36));
         games.add(new Games("  dunk-line","https://html5.iclouds.io/dunk-line/  ", R.drawable.u37));
         games.add(new Games("  ultimate-sudoku","https://html5.iclouds.io/ultimate-sudoku/  ", R.drawable.u38));
@@ -893,6 +907,16 @@ public class AllActivity extends Fragment implements NativeAdListener {
      * Unregisters the banner's views and clears the field before the superclass call. A load that
      * completes later then fails the null check in onAdLoaded and is dropped.
      */
+    /** The ads and the pending IronSource retry belong to the view; onCreateView makes new ones. */
+    @Override
+    public void onDestroyView() {
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        nativeBannerAd.unregisterView();
+        nativeBannerAd.destroy();
+        super.onDestroyView();
+    }
+
     @Override
     public void onDestroy() {
         if (nativeBannerAd != null) {

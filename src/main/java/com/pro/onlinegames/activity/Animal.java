@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,10 +41,11 @@ public class Animal extends Fragment implements itemAdapter.GameClickListener, M
     public Adapter adapter;
     public MaxInterstitialAd interstitialAd;
     /**
-     * Incremented on every failed load and never reset in this class, so later failures keep the
-     * longest delay.
+     * Incremented on every failed load and set back to 0 by a successful one.
      */
     public int retryCount;
+    /** Runs the delayed load retries; onDestroyView drops any still waiting. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
 
     /**
      * Each call returns a new fragment with no arguments bundle.
@@ -93,14 +95,6 @@ public class Animal extends Fragment implements itemAdapter.GameClickListener, M
         games.add(new Games("Point to Point Happy Animals", "https://trynowgames.com/game/point-to-point-happy-animals", R.drawable.ml3));
         games.add(new Games("Paper Animals Pair ", "https://trynowgames.com/game/paper-animals-pair", R.drawable.ml4));
         games.add(new Games("Funky Animals Colouring", "https://trynowgames.com/game/funky-animals-coloring", R.drawable.ml5));
-        games.add(new Games(" Picture Slider Animals", "https://trynowgames.com/game/picture-slider-animals", R.drawable.ml6));
-        games.add(new Games("Baby Taylor Farm Tour Caring Animals", "https://trynowgames.com/game/baby-taylor-farm-tour-caring-animals", R.drawable.ml7));
-        games.add(new Games("Real Jungle Animals Hunting ", "https://trynowgames.com/game/real-jungle-animals-hunting", R.drawable.ml8));
-        games.add(new Games("Find Seven Differences Animals", "https://trynowgames.com/game/find-seven-differences-animals", R.drawable.ml9));
-        games.add(new Games("What do animals eat", "https://trynowgames.com/game/what-do-animals-eat", R.drawable.ml10));
-        games.add(new Games("Crazy animals dentist", "https://trynowgames.com/game/crazy-animals-dentist", R.drawable.ml11));
-        games.add(new Games("Farm Animals Matching Puzzles ", "https://trynowgames.com/game/farm-animals-matching-puzzles", R.drawable.ml12));
-        games.add(new Games("Animals Mahjong Connection", "https://trynowgames.com/game/animals-mahjong-connection", R.drawable.ml13));
         games.add(new Games("Baby Hazel Learn Animals ", "https://trynowgames.com/game/baby-hazel-learn-animals", R.drawable.ml14));
         games.add(new Games("Cartoon Colouring for Kids Animals", "https://trynowgames.com/game/cartoon-coloring-for-kids-animals", R.drawable.ml15));
         games.add(new Games("Memory Booster Animals", "https://trynowgames.com/game/memory-booster-animals", R.drawable.ml16));
@@ -138,6 +132,14 @@ public class Animal extends Fragment implements itemAdapter.GameClickListener, M
         super.onDestroy();
     }
 
+    /** The interstitial and its pending retry belong to the view; onCreateView makes a new one. */
+    @Override
+    public void onDestroyView() {
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        super.onDestroyView();
+    }
+
     @Override
     public void onGamegClick(Games g) {
 
@@ -166,6 +168,7 @@ public class Animal extends Fragment implements itemAdapter.GameClickListener, M
     @Override
     public void onAdLoaded(MaxAd ad) {
         Log.i(TAG, "AdLoaded");
+        retryCount = 0;
         // The interstitial is shown the moment it loads, so it appears right after the list opens.
         if (interstitialAd.isReady()){
             interstitialAd.showAd();
@@ -180,8 +183,8 @@ public class Animal extends Fragment implements itemAdapter.GameClickListener, M
         // The delay doubles with each failure. A retryCount of 1 gives 2000 ms, 3 gives 8000 ms,
         // and 6 or more stays at 64000 ms.
         long delayMilliseconds = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryCount)));
-        // The no-argument Handler binds to the looper of the thread running this callback.
-        new Handler().postDelayed(new Runnable() {
+        // The retry runs on the main thread.
+        retryHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The field is read only when the delay ends, so the ad object current at that

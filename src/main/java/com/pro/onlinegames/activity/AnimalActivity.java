@@ -2,6 +2,8 @@ package com.pro.onlinegames.activity;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -39,6 +41,7 @@ import com.pro.onlinegames.model.Games;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Grid of animal games with a Facebook native banner and interstitials from Facebook, with
@@ -55,6 +58,10 @@ public class AnimalActivity extends Fragment implements NativeAdListener {
     public NativeAdLayout nativeAdContainer;
     public LinearLayout adContainer;
     public boolean adAttached;
+    /** Failed IronSource loads since the last ready one; sets the next retry's delay. */
+    public int ironSourceRetryCount;
+    /** Runs the delayed IronSource retries; onDestroyView drops any still waiting. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
     public Adapter listAdapter;
 
     public TextView infoText;
@@ -222,7 +229,7 @@ public class AnimalActivity extends Fragment implements NativeAdListener {
                 // Interstitial ad is loaded and ready to be displayed
                 Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
                 // Show the ad
-                interstitialAd.show();
+                ((InterstitialAd) ad).show();
             }
 
             @Override
@@ -254,8 +261,14 @@ public class AnimalActivity extends Fragment implements NativeAdListener {
             }
             @Override
             public void onInterstitialAdLoadFailed(IronSourceError error) {
-                // A failed load is requested again at once, with no count or delay here.
-                IronSource.loadInterstitial();
+                // A failed load is requested again after 2^min(6, failures) seconds.
+                ironSourceRetryCount++;
+                retryHandler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        IronSource.loadInterstitial();
+                    }
+                }, TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, ironSourceRetryCount))));
 
             }
             @Override
@@ -276,6 +289,7 @@ public class AnimalActivity extends Fragment implements NativeAdListener {
              */
             @Override
             public void onInterstitialAdReady() {
+                ironSourceRetryCount = 0;
                 IronSource.showInterstitial();
             }
         });
@@ -289,6 +303,7 @@ public class AnimalActivity extends Fragment implements NativeAdListener {
 
         // Looked up inside adContainer because it is not yet part of rootView's hierarchy.
         adChoicesContainer = adContainer.findViewById(R.id.ad_choices_container);
+        adAttached = false;
 
         // Request an ad
         nativeBannerAd = new NativeBannerAd(getContext(), getString(R.string.fb_native_banner));
@@ -393,6 +408,16 @@ public class AnimalActivity extends Fragment implements NativeAdListener {
 
         }
         return rootView;
+    }
+
+    /** The ads and the pending IronSource retry belong to the view; onCreateView makes new ones. */
+    @Override
+    public void onDestroyView() {
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        nativeBannerAd.unregisterView();
+        nativeBannerAd.destroy();
+        super.onDestroyView();
     }
 
     @Override

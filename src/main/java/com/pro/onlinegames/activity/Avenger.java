@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,10 +42,12 @@ public class Avenger extends Fragment implements itemAdapter.GameClickListener, 
     public Adapter adapter;
     public MaxInterstitialAd interstitialAd;
     /**
-     * Counts failed interstitial loads and sets the next retry delay. It only goes up in this
-     * class and is not cleared when a load succeeds.
+     * Counts failed interstitial loads and sets the next retry delay. A successful load clears
+     * it.
      */
     public int retryCount;
+    /** Runs the delayed load retries; onDestroyView drops any still waiting. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
 
     /**
      * Always builds a new fragment. Nothing is passed through arguments, so the content comes
@@ -171,6 +174,14 @@ public class Avenger extends Fragment implements itemAdapter.GameClickListener, 
         super.onDestroy();
     }
 
+    /** The interstitial and its pending retry belong to the view; onCreateView makes a new one. */
+    @Override
+    public void onDestroyView() {
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        super.onDestroyView();
+    }
+
     @Override
     public void onGamegClick(Games g) {
         Intent intent = new Intent(getContext(),MWebActivity.class);
@@ -196,6 +207,7 @@ public class Avenger extends Fragment implements itemAdapter.GameClickListener, 
     @Override
     public void onAdLoaded(MaxAd ad) {
         Log.i(TAG, "AdLoaded");
+        retryCount = 0;
         // Showing on load means the interstitial appears as soon as it is ready, whatever the user
         // is doing in the list.
         if (interstitialAd.isReady()){
@@ -210,13 +222,11 @@ public class Avenger extends Fragment implements itemAdapter.GameClickListener, 
         // The exponent is capped at 6. Failures 1, 2 and 3 wait 2000, 4000 and 8000 ms, and the
         // sixth failure onward waits 64000 ms.
         long delayMilliseconds = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryCount)));
-        // Without an argument the Handler uses the looper of the calling thread, so the retry runs
-        // on the same thread as this callback.
-        new Handler().postDelayed(new Runnable() {
+        // The retry runs on the main thread.
+        retryHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // The static accessor reads the field at run time. If the view was created again
-                // meanwhile, the newer ad object is the one reloaded.
+                // The static accessor reads the field at run time.
                 getInterstitialAd(Avenger.this).loadAd();
             }
         }, delayMilliseconds);

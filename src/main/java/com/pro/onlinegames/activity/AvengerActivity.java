@@ -2,6 +2,8 @@ package com.pro.onlinegames.activity;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -38,6 +40,7 @@ import com.pro.onlinegames.model.Games;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Fragment that lists the Avenger games in a grid and loads ads from two networks when its view is
@@ -57,6 +60,10 @@ public class AvengerActivity extends Fragment implements NativeAdListener {
 
     public LinearLayout adUnitView;
     public boolean adViewAdded;
+    /** Failed IronSource loads since the last ready one; sets the next retry's delay. */
+    public int ironSourceRetryCount;
+    /** Runs the delayed IronSource retries; onDestroyView drops any still waiting. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
     public FrameLayout adChoicesContainer;
 
     /**
@@ -104,7 +111,7 @@ public class AvengerActivity extends Fragment implements NativeAdListener {
                 // Interstitial ad is loaded and ready to be displayed
                 Log.d(getLogTag(), "Interstitial ad is loaded and ready to be displayed!");
                 // Show the ad
-                interstitialAd.show();
+                ((InterstitialAd) ad).show();
             }
 
             @Override
@@ -140,18 +147,24 @@ public class AvengerActivity extends Fragment implements NativeAdListener {
             // Invoked when Interstitial Ad is ready.
             @Override
             public void onInterstitialAdReady() {
+                ironSourceRetryCount = 0;
 
                 // Shows the IronSource ad as soon as one is ready, in the same way as the Facebook
                 // interstitial.
                 IronSource.showInterstitial();
             }
 
-            // Invoked when no Interstitial Ad is available; try loading again.
+            // Invoked when no Interstitial Ad is available; try loading again after
+            // 2^min(6, failures) seconds.
             @Override
             public void onInterstitialAdLoadFailed(IronSourceError error) {
-                // Each failed load starts another one straight away. This code sets no limit on
-                // retries and no delay between them.
-                IronSource.loadInterstitial();
+                ironSourceRetryCount++;
+                retryHandler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        IronSource.loadInterstitial();
+                    }
+                }, TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, ironSourceRetryCount))));
             }
 
             // Invoked when the Interstitial Ad Unit has opened.
@@ -183,9 +196,10 @@ public class AvengerActivity extends Fragment implements NativeAdListener {
         //FACEBOOK BANNER_AD
         bannerAdContainer = (NativeAdLayout) rootView.findViewById(R.id.native_banner_ad_container);
         // Inflated without attaching, so the view can be added to the container later, and only
-        // once, when the first banner loads.
+        // once per view, when its first banner loads.
         adUnitView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit, bannerAdContainer, false);
         adChoicesContainer = adUnitView.findViewById(R.id.ad_choices_container);
+        adViewAdded = false;
         // Loads with this fragment as the listener. Its onAdLoaded ignores every other ad object.
         nativeBannerAd = new NativeBannerAd(getContext(), getString(R.string.fb_native_banner));
         // Load ad into Native Ad Container
@@ -301,7 +315,7 @@ public class AvengerActivity extends Fragment implements NativeAdListener {
             return;
         }
         // A view that already has a parent cannot be added again, so the unit view is attached on
-        // the first load only. Later loads reuse it.
+        // the first load of each view only. Later loads reuse it.
         if (!adViewAdded) {
             adViewAdded = true;
             bannerAdContainer.addView(adUnitView);
@@ -354,6 +368,16 @@ public class AvengerActivity extends Fragment implements NativeAdListener {
     @Override
     public void onMediaDownloaded(Ad ad) {
         Log.d(TAG, "onMediaDownloaded");
+    }
+
+    /** The ads and the pending IronSource retry belong to the view; onCreateView makes new ones. */
+    @Override
+    public void onDestroyView() {
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        nativeBannerAd.unregisterView();
+        nativeBannerAd.destroy();
+        super.onDestroyView();
     }
 
     @Override

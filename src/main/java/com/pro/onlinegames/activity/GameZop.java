@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,10 +59,12 @@ public class GameZop extends Fragment implements AtmAdapter.GameClickListener, M
      */
     public MaxInterstitialAd interstitialAd;
     /**
-     * Counts load failures and sets the retry delay in onAdLoadFailed. Only onAdLoadFailed changes
-     * it, by adding one.
+     * Counts load failures and sets the retry delay in onAdLoadFailed, which adds one; onAdLoaded
+     * sets it back to 0.
      */
     public int retryCount;
+    /** Runs the delayed load retries; onDestroyView drops any still waiting. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
 
 
     /**
@@ -458,6 +461,7 @@ public class GameZop extends Fragment implements AtmAdapter.GameClickListener, M
     public void onAdLoaded(MaxAd ad) {
         // Interstitial ad is loaded; show it once it is ready
         Log.i(TAG, "AdLoaded");
+        retryCount = 0;
         // Checked again because showAd on an interstitial that is not ready will not display
         // anything.
         if (interstitialAd.isReady()) {
@@ -494,13 +498,11 @@ public class GameZop extends Fragment implements AtmAdapter.GameClickListener, M
         // second 4 s, then 8, 16 and 32 s. From the sixth failure on it stays at 64 s (64000 ms).
         // Math.pow returns a double, and the long cast is exact for these powers of two.
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryCount)));
-        // The no-argument Handler posts to the looper of the thread that runs this callback, so
-        // the retry runs on that same thread.
-        new Handler().postDelayed(new Runnable() {
+        // The retry runs on the main thread.
+        retryHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // The field is read when the delay ends, not when it is scheduled. If onCreateView
-                // has replaced the interstitial in the meantime, the retry loads the new one.
+                // The field is read when the delay ends, not when it is scheduled.
                 MaxInterstitialAd interstitialAd = getInterstitialAd(GameZop.this);
                 interstitialAd.loadAd();
             }
@@ -529,6 +531,14 @@ public class GameZop extends Fragment implements AtmAdapter.GameClickListener, M
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    /** The interstitial and its pending retry belong to the view; onCreateView makes a new one. */
+    @Override
+    public void onDestroyView() {
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        super.onDestroyView();
     }
 
     /**

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,14 +49,18 @@ public class Girls extends Fragment implements itemAdapter.GameClickListener, Ma
     public static final String TAG = Girls.class.getSimpleName();
     public MaxInterstitialAd interstitialAd;
     /**
-     * This only increases here, and it sets the backoff delay in onAdLoadFailed.
+     * Counts failed loads and sets the backoff delay in onAdLoadFailed; a successful load clears
+     * it.
      */
     public int retryAttempt;
+    /** Runs the delayed load retries; onDestroyView drops any still waiting. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
     public View rootView;
 
     @Override
     public void onAdLoaded(MaxAd ad) {
         Log.i(TAG, "AdLoaded");
+        retryAttempt = 0;
         if ( interstitialAd.isReady())
         {
             interstitialAd.showAd();
@@ -84,9 +89,8 @@ public class Girls extends Fragment implements itemAdapter.GameClickListener, Ma
         // waits 8 s, and attempt 6 or later always waits 64 s.
         long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryAttempt ) ) );
 
-        // Handler() binds to the looper of the thread that runs this callback, so the retry loads
-        // on that same thread.
-        new Handler().postDelayed( new Runnable()
+        // The retry loads on the main thread.
+        retryHandler.postDelayed( new Runnable()
         {
             @Override
             public void run()
@@ -166,13 +170,13 @@ public class Girls extends Fragment implements itemAdapter.GameClickListener, Ma
         games.add(new Games("Wedding Dress Maker - Design &amp; Style ", "https://trynowgames.com/game/wedding-dress-maker---design--amp--style",R.drawable.gr46));
         games.add(new Games("Snowboarder Girl", "https://trynowgames.com/game/snowboarder-girl",R.drawable.gr47));
 
-        games.add(new Games(" Ice cream master Game", "https://trynowgames.com/game/dream-doll-boutique",R.drawable.gr29));
+        games.add(new Games(" Ice cream master Game", "https://trynowgames.com/game/ice-cream-master-game",R.drawable.gr29));
         games.add(new Games("Pizza Cooking Game", "https://trynowgames.com/game/pizza-cooking-game",R.drawable.gr30));
         games.add(new Games("Barbie Cake Decorate ", "https://trynowgames.com/game/barbie-cake-decorate",R.drawable.gr31));
         games.add(new Games("Monster High Draculaura", "https://trynowgames.com/game/monster-high-dracularua",R.drawable.gr32));
         games.add(new Games("Vlinder Girl Dress Up ", "https://trynowgames.com/game/vlinder-girl-dress-up",R.drawable.gr33));
 
-        games.add(new Games("Fashion Girl New Hairstyles", "https://trynowgames.com/game/fracture-emergency-surgery",R.drawable.gr35));
+        games.add(new Games("Fashion Girl New Hairstyles", "https://trynowgames.com/game/fashion-girl-new-hairstyles",R.drawable.gr35));
         games.add(new Games(" My Ice Cream Shop", "https://trynowgames.com/game/my-ice-cream-shop",R.drawable.gr36));
         games.add(new Games(" Genshin Impact (Part 1) - Test - Characters", "https://trynowgames.com/game/genshin-impact--part-1----test---characters",R.drawable.gr37));
 
@@ -242,6 +246,14 @@ public class Girls extends Fragment implements itemAdapter.GameClickListener, Ma
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    /** The interstitial and its pending retry belong to the view; onCreateView makes a new one. */
+    @Override
+    public void onDestroyView() {
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        super.onDestroyView();
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.pro.onlinegames.activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -40,6 +42,7 @@ import com.pro.onlinegames.model.Games;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Fragment that shows a grid of girls' games and loads ads: a native banner handled by this class
@@ -56,6 +59,10 @@ public class GirlsActivity extends Fragment implements NativeAdListener {
     public LinearLayout adUnitView;
     public NativeAdLayout nativeAdContainer;
     public boolean adUnitAttached;
+    /** Failed IronSource loads since the last ready one; sets the next retry's delay. */
+    public int ironSourceRetryCount;
+    /** Runs the delayed IronSource retries; onDestroyView drops any still waiting. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
     public FrameLayout adChoicesContainer;
     public TextView titleText;
     public Adapter adapter;
@@ -231,7 +238,7 @@ public class GirlsActivity extends Fragment implements NativeAdListener {
                 // Interstitial ad is loaded and ready to be displayed
                 Log.d(getLogTag(), "Interstitial ad is loaded and ready to be displayed!");
                 // Show the ad
-                interstitialAd.show();
+                ((InterstitialAd) ad).show();
             }
 
             @Override
@@ -262,18 +269,26 @@ public class GirlsActivity extends Fragment implements NativeAdListener {
              */
             @Override
             public void onInterstitialAdReady() {
+                ironSourceRetryCount = 0;
                 // Shows immediately on ready, matching the Facebook path.
                 IronSource.showInterstitial();
 
             }
 
             /**
-             * invoked when there is no Interstitial Ad available after calling load function.
+             * invoked when there is no Interstitial Ad available after calling load function; the
+             * load is retried after 2^min(6, failures) seconds.
              */
             @Override
             public void onInterstitialAdLoadFailed(IronSourceError error) {
                 // Loader that loads ads from ironSource
-                IronSource.loadInterstitial();
+                ironSourceRetryCount++;
+                retryHandler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        IronSource.loadInterstitial();
+                    }
+                }, TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, ironSourceRetryCount))));
             }
 
             /**
@@ -327,6 +342,7 @@ public class GirlsActivity extends Fragment implements NativeAdListener {
         // set before onAdLoaded runs.
         adUnitView = (LinearLayout) view;
         adChoicesContainer = adUnitView.findViewById(R.id.ad_choices_container);
+        adUnitAttached = false;
 
         // Create the native ad.
 
@@ -355,7 +371,7 @@ public class GirlsActivity extends Fragment implements NativeAdListener {
 
         games.add(new Games("Mommy BFFs Preganant check Up   ",
                 " https://cdn.sisigames.com/mommy-bffs-pregnant-check-up/  ",
-                R.drawable.gl13));
+                R.drawable.gl3));
 
 
 
@@ -449,6 +465,16 @@ public class GirlsActivity extends Fragment implements NativeAdListener {
      * Releases the native banner ad.
      * Includes removing its listeners and views.
      */
+    /** The ads and the pending IronSource retry belong to the view; onCreateView makes new ones. */
+    @Override
+    public void onDestroyView() {
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        nativeBannerAd.unregisterView();
+        nativeBannerAd.destroy();
+        super.onDestroyView();
+    }
+
     @Override
     public void onDestroy() {
         // Unregistering detaches the ad from its views. Setting the field to null makes any late

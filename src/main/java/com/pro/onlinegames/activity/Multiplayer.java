@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,9 +41,12 @@ public class Multiplayer extends Fragment  implements itemAdapter.GameClickListe
     public ArrayList<Games> games = new ArrayList<>();
     public MaxInterstitialAd interstitialAd;
     /**
-     * Count of failed interstitial loads. It is the exponent of the retry delay, capped at 6.
+     * Count of failed interstitial loads since the last successful one. It is the exponent of the
+     * retry delay, capped at 6.
      */
     public int adLoadRetryCount;
+    /** Runs the delayed load retries; onDestroyView drops any still waiting. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
 
     /**
      * Returns a new fragment on every call, with no arguments bundle.
@@ -187,9 +191,18 @@ public class Multiplayer extends Fragment  implements itemAdapter.GameClickListe
         super.onDestroy();
     }
 
+    /** The interstitial and its pending retry belong to the view; onCreateView makes a new one. */
+    @Override
+    public void onDestroyView() {
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        super.onDestroyView();
+    }
+
     @Override
     public void onAdLoaded(MaxAd ad) {
         Log.i(logTag, "AdLoaded");
+        adLoadRetryCount = 0;
         if ( interstitialAd.isReady() ) {
             interstitialAd.showAd();
         }
@@ -211,8 +224,8 @@ public class Multiplayer extends Fragment  implements itemAdapter.GameClickListe
         // Using an exponential backoff equation to retry every 2, 4, 8, 16, 32 secs and every 64 seconds thereafter...
         long retryDelayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, adLoadRetryCount)));
 
-        // The no-argument Handler posts to the looper of the thread that delivers this callback.
-        new Handler().postDelayed(new Runnable()
+        // The retry runs on the main thread.
+        retryHandler.postDelayed(new Runnable()
         {
             @Override
             public void run()

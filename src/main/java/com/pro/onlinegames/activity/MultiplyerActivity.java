@@ -3,6 +3,8 @@ package com.pro.onlinegames.activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -40,6 +42,7 @@ import com.pro.onlinegames.model.Games;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * A Fragment despite its name. It is the native banner's listener itself, while the interstitial
@@ -58,6 +61,10 @@ public class MultiplyerActivity extends Fragment implements NativeAdListener {
     public LinearLayout nativeAdUnitView;
     public NativeAdLayout nativeAdContainer;
     public boolean nativeAdAttached;
+    /** Failed IronSource loads since the last ready one; sets the next retry's delay. */
+    public int ironSourceRetryCount;
+    /** Runs the delayed IronSource retries; onDestroyView drops any still waiting. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
     public FrameLayout adChoicesContainer;
     public TextView adTextView;
     public List<Games> games;
@@ -112,7 +119,7 @@ public class MultiplyerActivity extends Fragment implements NativeAdListener {
                 // Interstitial ad is loaded and ready to be displayed
                 Log.d(logTag, "Interstitial ad is loaded and ready to be displayed!");
                 // Show the ad
-                interstitialAd.show();
+                ((InterstitialAd) ad).show();
             }
 
             @Override
@@ -143,6 +150,7 @@ public class MultiplyerActivity extends Fragment implements NativeAdListener {
              */
             @Override
             public void onInterstitialAdReady() {
+                ironSourceRetryCount = 0;
                 IronSource.showInterstitial();
             }
 
@@ -152,9 +160,14 @@ public class MultiplyerActivity extends Fragment implements NativeAdListener {
              */
             @Override
             public void onInterstitialAdLoadFailed(IronSourceError error) {
-                // A failed load starts another load straight away, with no count or delay between
-                // attempts.
-                IronSource.loadInterstitial();
+                // A failed load starts another load after 2^min(6, failures) seconds.
+                ironSourceRetryCount++;
+                retryHandler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        IronSource.loadInterstitial();
+                    }
+                }, TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, ironSourceRetryCount))));
             }
 
             /**
@@ -195,6 +208,7 @@ public class MultiplyerActivity extends Fragment implements NativeAdListener {
         // so the container stays empty until an ad arrives.
         adChoicesContainer = (FrameLayout) (nativeAdUnitView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit,
                 nativeAdContainer = (NativeAdLayout) rootView.findViewById(R.id.native_banner_ad_container), false)).findViewById(R.id.ad_choices_container);
+        nativeAdAttached = false;
 
         nativeBannerAd = new NativeBannerAd(getContext(), getString(R.string.fb_native_banner));
 
@@ -211,7 +225,7 @@ public class MultiplyerActivity extends Fragment implements NativeAdListener {
         games = new ArrayList<>();
         games.add(new Games("Ludo With Friends ", " https://gamescdn.gamezop.com/SkhljT2fdgb/index.html  ", R.drawable.t8));
         games.add(new Games("Avengers2", "  https://h5-cdn.aifreegame.com/avengers2/   ", R.drawable.mu1));
-        games.add(new Games("Ludo legend", "    http://games.cdn.spilcloud.com/1569490561_spilgames-ludolegend/gamefiles/index.html?gp=1?gp=1&amp;siteid=79&amp;channelid=2&amp;siteLocale=en-US&amp;spilStorageId=92529252528 ", R.drawable.mu2));
+        games.add(new Games("Ludo legend", "    http://games.cdn.spilcloud.com/1569490561_spilgames-ludolegend/gamefiles/index.html?gp=1?gp=1&siteid=79&channelid=2&siteLocale=en-US&spilStorageId=92529252528 ", R.drawable.mu2));
         games.add(new Games("Master_checkers", "  https://showcase.codethislab.com/games/master_checkers/   ", R.drawable.mu3));
         games.add(new Games("Ultimate_boxing", "   https://showcase.codethislab.com/games/ultimate_boxing/  ", R.drawable.mu4));
         games.add(new Games("Ultimate_swish", "  https://showcase.codethislab.com/games/ultimate_swish/   ", R.drawable.mu6));
@@ -219,7 +233,7 @@ public class MultiplyerActivity extends Fragment implements NativeAdListener {
         games.add(new Games("http://slither.io/", "   http://slither.io/  ", R.drawable.mu9));
         games.add(new Games("Billiards ", "https://games.atmegame.com/gw4/games/billiards/?utm_source=GW4&utm_medium=GW4", R.drawable.a9a));
         games.add(new Games(" Night Ride", "https://gamescdn.gamezop.com/rkYbNLTIT-x/index.html    ", R.drawable.mu10));
-        games.add(new Games("9 Ball Pool", "  https://ams.cdn.arkadiumhosted.com/assets/global/game/pool-nine-ball-pixijs/?show_game_end=false&amp;locale=en-US&amp;device_type=pc&amp;arena_name=Arkadium.com%20Games&amp;game_name=9%20Ball%20Pool&amp;events=game_start,game_end,pause_ready,event_change,abtest_init,reward_start&amp;play_id=LTUzMTM=?show_game_end=false&amp;locale=en-US&amp;device_type=pc&amp;arena_name=Arkadium.com%20Games&amp;game_name=9%20Ball%20Pool&amp;events=game_start,game_end,pause_ready,event_change,abtest_init,reward_start&amp;play_id=LTUzMTM=   ", R.drawable.mo9));
+        games.add(new Games("9 Ball Pool", "  https://ams.cdn.arkadiumhosted.com/assets/global/game/pool-nine-ball-pixijs/?show_game_end=false&locale=en-US&device_type=pc&arena_name=Arkadium.com%20Games&game_name=9%20Ball%20Pool&events=game_start,game_end,pause_ready,event_change,abtest_init,reward_start&play_id=LTUzMTM=?show_game_end=false&locale=en-US&device_type=pc&arena_name=Arkadium.com%20Games&game_name=9%20Ball%20Pool&events=game_start,game_end,pause_ready,event_change,abtest_init,reward_start&play_id=LTUzMTM=   ", R.drawable.mo9));
         games.add(new Games(" checker-master", "https://html5.iclouds.io/checker-master/  ", R.drawable.u20));
         games.add(new Games("chess-master ", "https://html5.iclouds.io/chess-master/  ", R.drawable.u21));
         games.add(new Games(" robbers-in-town", "https://freakxapps.com/demo/me/robbers-in-town/ ", R.drawable.u108));
@@ -258,6 +272,16 @@ public class MultiplyerActivity extends Fragment implements NativeAdListener {
             recyclerView.setAdapter(recyclerViewAdapter);
         }
         return rootView;
+    }
+
+    /** The ads and the pending IronSource retry belong to the view; onCreateView makes new ones. */
+    @Override
+    public void onDestroyView() {
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        nativeBannerAd.unregisterView();
+        nativeBannerAd.destroy();
+        super.onDestroyView();
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,6 +40,8 @@ public class Popular extends Fragment implements itemAdapter.GameClickListener, 
     public ArrayList<Games> games = new ArrayList<>();
     public MaxInterstitialAd interstitialAd;
     public int adLoadRetryCount;
+    /** Runs the delayed load retries; onDestroyView drops any still waiting. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
 
     public static Popular getInstance(){
         Popular popular =  new Popular();
@@ -72,7 +75,7 @@ public class Popular extends Fragment implements itemAdapter.GameClickListener, 
         games.add(new Games("Slope Car Gradient" , "https://trynowgames.com/game/slope-car-gradient" , R.drawable.po7 ));
         games.add(new Games(" Merge Car 3D" , "https://trynowgames.com/game/merge-car-3d" , R.drawable.po8 ));
         games.add(new Games("Monster Hero Rescue City" , "https://trynowgames.com/game/monster-hero-rescue-city" , R.drawable.po9 ));
-        games.add(new Games(" Rescue 2D Princes" , "https://trynowgames.com/game/monster-hero-rescue-city" , R.drawable.po10 ));
+        games.add(new Games(" Rescue 2D Princes" , "https://trynowgames.com/game/rescue-2d-princes" , R.drawable.po10 ));
         games.add(new Games("Aquapark Shark", "https://trynowgames.com/game/aquapark-shark" , R.drawable.po11 ));
         games.add(new Games(" Rider Online Pro2" , "https://trynowgames.com/game/rider-online-pro2" , R.drawable.po12 ));
         games.add(new Games("Rainbow Friends Survival" , "https://trynowgames.com/game/rainbow-friends-surviva" , R.drawable.po13 ));
@@ -134,9 +137,18 @@ public class Popular extends Fragment implements itemAdapter.GameClickListener, 
         super.onDestroy();
     }
 
+    /** The interstitial and its pending retry belong to the view; onCreateView makes a new one. */
+    @Override
+    public void onDestroyView() {
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        super.onDestroyView();
+    }
+
     @Override
     public void onAdLoaded(MaxAd ad) {
         Log.i(logTag, "AdLoaded");
+        adLoadRetryCount = 0;
         if ( interstitialAd.isReady() ) {
             interstitialAd.showAd();
         }
@@ -158,7 +170,7 @@ public class Popular extends Fragment implements itemAdapter.GameClickListener, 
         // Using an exponential backoff equation to retry every 2, 4, 8, 16, 32 secs and every 64 seconds thereafter...
         long retryDelayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, adLoadRetryCount)));
 
-        new Handler().postDelayed(new Runnable()
+        retryHandler.postDelayed(new Runnable()
         {
             @Override
             public void run()

@@ -3,6 +3,8 @@ package com.pro.onlinegames.activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -40,6 +42,7 @@ import com.pro.onlinegames.model.Games;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Fragment that shows a grid of browser games with a native banner ad above it. It is the banner's
@@ -57,9 +60,13 @@ public class PopularActivity extends Fragment implements NativeAdListener {
     public NativeAdLayout adLayout;
 
     /**
-     * Guards onAdLoaded so adUnitView is added to adLayout only once.
+     * Guards onAdLoaded so adUnitView is added to adLayout only once per view.
      */
     public boolean adViewAttached;
+    /** Failed IronSource loads since the last ready one; sets the next retry's delay. */
+    public int ironSourceRetryCount;
+    /** Runs the delayed IronSource retries; onDestroyView drops any still waiting. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
 
     public List<Games> games;
     public Adapter adapter;
@@ -211,7 +218,7 @@ public class PopularActivity extends Fragment implements NativeAdListener {
                 Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
                 // The interstitial is shown as soon as it loads, so every view creation that loads
                 // one puts it on screen.
-                interstitialAd.show();
+                ((InterstitialAd) ad).show();
             }
 
             @Override
@@ -242,14 +249,21 @@ public class PopularActivity extends Fragment implements NativeAdListener {
         IronSource.setInterstitialListener(new InterstitialListener() {
             @Override
             public void onInterstitialAdReady() {
+                ironSourceRetryCount = 0;
                 // Shows immediately on ready, matching the Facebook path.
                 IronSource.showInterstitial();
             }
 
             @Override
             public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
-                // A failed load requests another one straight away.
-                IronSource.loadInterstitial();
+                // A failed load requests another one after 2^min(6, failures) seconds.
+                ironSourceRetryCount++;
+                retryHandler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        IronSource.loadInterstitial();
+                    }
+                }, TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, ironSourceRetryCount))));
             }
 
             @Override
@@ -288,6 +302,7 @@ public class PopularActivity extends Fragment implements NativeAdListener {
                 adLayout,
                 false);
         adChoicesContainer = adUnitView.findViewById(R.id.ad_choices_container);
+        adViewAttached = false;
 
 
         // Create a new Native Banner Ad instance.
@@ -320,7 +335,7 @@ public class PopularActivity extends Fragment implements NativeAdListener {
 
         games.add(new Games("Master_checkers", "   https://showcase.codethislab.com/games/master_checkers/  ", R.drawable.mo5));
 
-        games.add(new Games("9 Ball Pool", "  https://ams.cdn.arkadiumhosted.com/assets/global/game/pool-nine-ball-pixijs/?show_game_end=false&amp;locale=en-US&amp;device_type=pc&amp;arena_name=Arkadium.com%20Games&amp;game_name=9%20Ball%20Pool&amp;events=game_start,game_end,pause_ready,event_change,abtest_init,reward_start&amp;play_id=LTUzMTM=?show_game_end=false&amp;locale=en-US&amp;device_type=pc&amp;arena_name=Arkadium.com%20Games&amp;game_name=9%20Ball%20Pool&amp;events=game_start,game_end,pause_ready,event_change,abtest_init,reward_start&amp;play_id=LTUzMTM=   ", R.drawable.mo9));
+        games.add(new Games("9 Ball Pool", "  https://ams.cdn.arkadiumhosted.com/assets/global/game/pool-nine-ball-pixijs/?show_game_end=false&locale=en-US&device_type=pc&arena_name=Arkadium.com%20Games&game_name=9%20Ball%20Pool&events=game_start,game_end,pause_ready,event_change,abtest_init,reward_start&play_id=LTUzMTM=?show_game_end=false&locale=en-US&device_type=pc&arena_name=Arkadium.com%20Games&game_name=9%20Ball%20Pool&events=game_start,game_end,pause_ready,event_change,abtest_init,reward_start&play_id=LTUzMTM=   ", R.drawable.mo9));
 
         games.add(new Games("Ludo With Friends", " https://gamescdn.gamezop.com/SkhljT2fdgb/index.html   ", R.drawable.mo10));
 
@@ -428,6 +443,16 @@ public class PopularActivity extends Fragment implements NativeAdListener {
 
 
         return rootView;
+    }
+
+    /** The ads and the pending IronSource retry belong to the view; onCreateView makes new ones. */
+    @Override
+    public void onDestroyView() {
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        bannerAd.unregisterView();
+        bannerAd.destroy();
+        super.onDestroyView();
     }
 
     @Override

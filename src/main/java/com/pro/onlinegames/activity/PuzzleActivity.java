@@ -3,6 +3,8 @@ package com.pro.onlinegames.activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -40,6 +42,7 @@ import com.pro.onlinegames.model.Games;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Fragment that lists puzzle games in a grid, hosts a native banner in its layout and requests an
@@ -59,10 +62,14 @@ public class PuzzleActivity extends Fragment implements NativeAdListener {
     @Nullable
     public NativeBannerAd nativeBannerAd;
     /**
-     * Guards against adding adUnitView to the container more than once; it is never reset to
-     * false.
+     * Guards against adding adUnitView to the container more than once; onCreateView resets it
+     * to false for the unit of a new view.
      */
     public boolean adAttached = false;
+    /** Failed IronSource loads since the last ready one; sets the next retry's delay. */
+    public int ironSourceRetryCount;
+    /** Runs the delayed IronSource retries; onDestroyView drops any still waiting. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
     public View rootView;
 
     public static String getLogTag() {
@@ -148,7 +155,7 @@ public class PuzzleActivity extends Fragment implements NativeAdListener {
                 Log.d(getLogTag(), "Interstitial ad is loaded and ready to be displayed!");
                 // Show the ad
 
-                interstitialAd.show();
+                ((InterstitialAd) ad).show();
             }
 
             @Override
@@ -176,6 +183,7 @@ public class PuzzleActivity extends Fragment implements NativeAdListener {
 
             @Override
             public void onInterstitialAdReady() {
+                ironSourceRetryCount = 0;
                 // Shown immediately on readiness, matching how the primary interstitial is
                 // handled.
                 IronSource.showInterstitial();
@@ -183,9 +191,15 @@ public class PuzzleActivity extends Fragment implements NativeAdListener {
 
             @Override
             public void onInterstitialAdLoadFailed(IronSourceError error) {
-                // Every failed load starts another load right away. A later success is shown
-                // through onInterstitialAdReady.
-                IronSource.loadInterstitial();
+                // Every failed load starts another load after 2^min(6, failures) seconds. A
+                // later success is shown through onInterstitialAdReady.
+                ironSourceRetryCount++;
+                retryHandler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        IronSource.loadInterstitial();
+                    }
+                }, TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, ironSourceRetryCount))));
             }
 
             @Override
@@ -217,6 +231,7 @@ public class PuzzleActivity extends Fragment implements NativeAdListener {
         // then the container stays empty.
         adUnitView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit, nativeAdContainer, false);
         adChoicesContainer = adUnitView.findViewById(R.id.ad_choices_container);
+        adAttached = false;
         // The fragment itself receives the banner callbacks. MediaCacheFlag.ALL asks the SDK to
         // cache the ad's media before reporting it loaded.
         nativeBannerAd = new NativeBannerAd(getContext(), getString(R.string.fb_native_banner));
@@ -340,7 +355,7 @@ public class PuzzleActivity extends Fragment implements NativeAdListener {
         if (nativeBannerAd == null || nativeBannerAd != ad) {
             return;
         }
-        // adUnitView is added to the container once only. Adding a view that already has a parent
+        // adUnitView is added to the container once per view only. Adding a view that already has a parent
         // throws, so later loads reuse the attached unit.
         if (!adAttached) {
             adAttached = true;
@@ -393,6 +408,16 @@ public class PuzzleActivity extends Fragment implements NativeAdListener {
     @Override
     public void onMediaDownloaded(Ad ad) {
         Log.d(TAG, "onMediaDownloaded");
+    }
+
+    /** The ads and the pending IronSource retry belong to the view; onCreateView makes new ones. */
+    @Override
+    public void onDestroyView() {
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        nativeBannerAd.unregisterView();
+        nativeBannerAd.destroy();
+        super.onDestroyView();
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.pro.onlinegames.activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -40,6 +42,7 @@ import com.pro.onlinegames.model.Games;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Fragment that shows a grid of racing games with a native banner ad above it, and requests
@@ -62,6 +65,10 @@ public class RasingActivity extends Fragment implements NativeAdListener {
      * instead of adding it again.
      */
     public boolean adAttached;
+    /** Failed IronSource loads since the last ready one; sets the next retry's delay. */
+    public int ironSourceRetryCount;
+    /** Runs the delayed IronSource retries; onDestroyView drops any still waiting. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
     public InterstitialAd interstitialAd;
 
     public static String getLogTag() {
@@ -120,7 +127,7 @@ public class RasingActivity extends Fragment implements NativeAdListener {
         // Inflate Native Banner Ad into Container
         if (!adAttached) {
             // A view that already has a parent cannot be added again, so the unit goes into the
-            // container only on the first load.
+            // container only on the first load of each view.
             adAttached = true;
             bannerAdContainer.addView(adUnitView);
         }
@@ -172,8 +179,8 @@ public class RasingActivity extends Fragment implements NativeAdListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.activity_rasing, container, false);
-        // Created before the view lookups, so the listener below can refer to it when the load
-        // finishes.
+        // Created before the view lookups; the listener below shows the ad that its load
+        // reports.
         interstitialAd = new InterstitialAd(getActivity(), "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -204,7 +211,7 @@ public class RasingActivity extends Fragment implements NativeAdListener {
                 // Interstitial ad is loaded and ready to be displayed
                 Log.d(getLogTag(), "Interstitial ad is loaded and ready to be displayed!");
                 // Show the ad
-                interstitialAd.show();
+                ((InterstitialAd) ad).show();
             }
 
             @Override
@@ -234,14 +241,21 @@ public class RasingActivity extends Fragment implements NativeAdListener {
         InterstitialListener listener = new InterstitialListener() {
             @Override
             public void onInterstitialAdReady() {
+                ironSourceRetryCount = 0;
                 // An IronSource interstitial is shown as soon as it is ready.
                 IronSource.showInterstitial();
             }
 
             @Override
             public void onInterstitialAdLoadFailed(IronSourceError error) {
-                // A failed load immediately requests another one, with no limit on retries.
-                IronSource.loadInterstitial();
+                // A failed load requests another one after 2^min(6, failures) seconds.
+                ironSourceRetryCount++;
+                retryHandler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        IronSource.loadInterstitial();
+                    }
+                }, TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, ironSourceRetryCount))));
             }
 
             @Override
@@ -275,11 +289,12 @@ public class RasingActivity extends Fragment implements NativeAdListener {
         // onAdLoaded uses all three.
         bannerAdContainer = rootView.findViewById(R.id.native_banner_ad_container);
         // Inflated without attaching; onAdLoaded adds it to the container on the first successful
-        // load.
+        // load for this view.
         adUnitView =
                 (LinearLayout)
                         inflater.inflate(R.layout.native_banner_ad_unit, bannerAdContainer, false);
         adChoicesContainer = adUnitView.findViewById(R.id.ad_choices_container);
+        adAttached = false;
 
         // Create native banner ad
         nativeBannerAd = new NativeBannerAd(getContext(), getString(R.string.fb_native_banner));
@@ -386,6 +401,16 @@ public class RasingActivity extends Fragment implements NativeAdListener {
             recyclerView.setAdapter(recyclerViewAdapter);
         }
         return rootView;
+    }
+
+    /** The ads and the pending IronSource retry belong to the view; onCreateView makes new ones. */
+    @Override
+    public void onDestroyView() {
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        nativeBannerAd.unregisterView();
+        nativeBannerAd.destroy();
+        super.onDestroyView();
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,15 +39,18 @@ public class Simulator extends Fragment implements itemAdapter.GameClickListener
     public static final String logTag = Simulator.class.getSimpleName();
     public MaxInterstitialAd interstitialAd;
     /**
-     * Counts interstitial load failures since this fragment was created, and sets the retry delay.
+     * Counts interstitial load failures since the last successful load, and sets the retry delay.
      */
     public int adFailureCount;
+    /** Runs the delayed load retries; onDestroyView drops any still waiting. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
     public View rootView;
 
 
     @Override
     public void onAdLoaded(MaxAd ad) {
         Log.i(logTag, "AdLoaded");
+        adFailureCount = 0;
 
         // Interstitial ad is ready to be shown. interstitialAd.isReady() will now return 'true'
         if (interstitialAd.isReady()) {
@@ -78,17 +82,15 @@ public class Simulator extends Fragment implements itemAdapter.GameClickListener
         adFailureCount++;
 
         // The delay is 2^min(6, failures) seconds. One failure waits 2 s, two wait 4 s, three wait
-        // 8 s, and the sixth and every later failure wait 64 s. Nothing in this class resets
-        // adFailureCount, so after six failures every retry waits the full 64 s.
+        // 8 s, and the sixth and every later failure wait 64 s. onAdLoaded sets adFailureCount
+        // back to 0.
         long retryDelay = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, adFailureCount)));
 
-        // Handler() binds to the looper of the thread running this callback, and the retry runs on
-        // that looper.
-        new Handler().postDelayed(new Runnable() {
+        // The retry runs on the main thread.
+        retryHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // The field is read when the retry runs, not when it is posted. A retry that fires
-                // after the view was recreated therefore loads the newer ad instance.
+                // The field is read when the retry runs, not when it is posted.
                 getInterstitialAd(Simulator.this).loadAd();
             }
         }, retryDelay);
@@ -241,6 +243,14 @@ public class Simulator extends Fragment implements itemAdapter.GameClickListener
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    /** The interstitial and its pending retry belong to the view; onCreateView makes a new one. */
+    @Override
+    public void onDestroyView() {
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        super.onDestroyView();
     }
 
     @Override

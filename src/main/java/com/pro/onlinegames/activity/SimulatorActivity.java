@@ -3,6 +3,8 @@ package com.pro.onlinegames.activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -40,6 +42,7 @@ import com.pro.onlinegames.model.Games;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Fragment showing a grid of HTML5 games with a native banner ad on top and an interstitial on
@@ -69,6 +72,10 @@ public class SimulatorActivity extends Fragment implements  NativeAdListener {
      * again.
      */
     public boolean adAttached;
+    /** Failed IronSource loads since the last ready one; sets the next retry's delay. */
+    public int ironSourceRetryCount;
+    /** Runs the delayed IronSource retries; onDestroyView drops any still waiting. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
 
 
 
@@ -150,7 +157,7 @@ public class SimulatorActivity extends Fragment implements  NativeAdListener {
             public void onAdLoaded(Ad ad) {
                 Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
                 // Show the ad
-                interstitialAd.show();
+                ((InterstitialAd) ad).show();
             }
 
             @Override
@@ -179,14 +186,22 @@ public class SimulatorActivity extends Fragment implements  NativeAdListener {
 
             @Override
             public void onInterstitialAdReady() {
+                ironSourceRetryCount = 0;
                 // Any ironSource interstitial that becomes ready is shown at once.
                 IronSource.showInterstitial();
             }
 
             @Override
             public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
-            // A failed load requests another one. The next success reaches onInterstitialAdReady.
-            IronSource.loadInterstitial();
+            // A failed load requests another one after 2^min(6, failures) seconds. The next
+            // success reaches onInterstitialAdReady.
+            ironSourceRetryCount++;
+            retryHandler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    IronSource.loadInterstitial();
+                }
+            }, TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, ironSourceRetryCount))));
             }
 
             @Override
@@ -223,6 +238,7 @@ public class SimulatorActivity extends Fragment implements  NativeAdListener {
         // container stays empty until a banner loads.
         adUnitLayout = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit, nativeAdContainer, false);
         adChoicesContainer = adUnitLayout.findViewById(R.id.ad_choices_container);
+        adAttached = false;
 
 
         // Instantiate the NativeBannerAd
@@ -350,6 +366,16 @@ public class SimulatorActivity extends Fragment implements  NativeAdListener {
     }
 
     // When the fragment is destroyed, unregister the ad
+    /** The ads and the pending IronSource retry belong to the view; onCreateView makes new ones. */
+    @Override
+    public void onDestroyView() {
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        nativeBannerAd.unregisterView();
+        nativeBannerAd.destroy();
+        super.onDestroyView();
+    }
+
     @Override
     public void onDestroy() {
         // Setting the field to null makes onAdLoaded drop any callback that arrives after

@@ -3,6 +3,8 @@ package com.pro.onlinegames.activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -40,6 +42,7 @@ import com.pro.onlinegames.model.Games;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Fragment that shows a grid of sports games, plus a Facebook native banner and interstitial ads.
@@ -56,6 +59,10 @@ public class SportActivity extends Fragment implements NativeAdListener {
     public NativeAdLayout nativeAdContainer;
     public FrameLayout adChoicesContainer;
     public boolean adAttached;
+    /** Failed IronSource loads since the last ready one; sets the next retry's delay. */
+    public int ironSourceRetryCount;
+    /** Runs the delayed IronSource retries; onDestroyView drops any still waiting. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
     public InterstitialAd interstitialAd;
     public Adapter listAdapter;
     public TextView labelView;
@@ -128,7 +135,7 @@ public class SportActivity extends Fragment implements NativeAdListener {
             Log.d(SportActivity.getLogTag(), "Interstitial ad is loaded and ready to be displayed!");
             // Show the ad
 
-            SportActivity.this.interstitialAd.show();
+            ((InterstitialAd) ad).show();
         }
 
         @Override
@@ -156,6 +163,7 @@ public class SportActivity extends Fragment implements NativeAdListener {
     IronSource.setInterstitialListener(new InterstitialListener() {
         @Override
         public void onInterstitialAdReady() {
+            ironSourceRetryCount = 0;
             // IronSource ads are also shown as soon as they are ready, whether the load came from
             // the Facebook fallback or elsewhere.
             IronSource.showInterstitial();
@@ -163,8 +171,14 @@ public class SportActivity extends Fragment implements NativeAdListener {
 
         @Override
         public void onInterstitialAdLoadFailed(IronSourceError error) {
-            // Each failed load starts another load right away.
-            IronSource.loadInterstitial();
+            // Each failed load starts another load after 2^min(6, failures) seconds.
+            ironSourceRetryCount++;
+            retryHandler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    IronSource.loadInterstitial();
+                }
+            }, TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, ironSourceRetryCount))));
         }
 
         @Override
@@ -192,6 +206,7 @@ public class SportActivity extends Fragment implements NativeAdListener {
                 (LinearLayout)
                         inflater.inflate(R.layout.native_banner_ad_unit, nativeAdContainer, /* attachToRoot= */ false);
         adChoicesContainer = nativeBannerAdUnit.findViewById(R.id.ad_choices_container);
+        adAttached = false;
         // Request an ad
         nativeBannerAd = new NativeBannerAd(getContext(), getString(R.string.fb_native_banner));
         NativeBannerAd nativeBannerAd1 = nativeBannerAd;
@@ -281,8 +296,8 @@ public class SportActivity extends Fragment implements NativeAdListener {
         if (nativeBannerAd == null || nativeBannerAd != ad) {
             return;
         }
-        // The unit view is added to the container only on the first load. Later loads reuse the
-        // attached view, so it is never added twice.
+        // The unit view is added to the container only on the first load of each view. Later
+        // loads reuse the attached view, so it is never added twice.
         if (!adAttached) {
             adAttached = true;
             nativeAdContainer.addView(nativeBannerAdUnit);
@@ -384,6 +399,16 @@ public class SportActivity extends Fragment implements NativeAdListener {
     }
 
     // Unregister the native banner ad when the fragment is destroyed
+    /** The ads and the pending IronSource retry belong to the view; onCreateView makes new ones. */
+    @Override
+    public void onDestroyView() {
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        nativeBannerAd.unregisterView();
+        nativeBannerAd.destroy();
+        super.onDestroyView();
+    }
+
     @Override
     public void onDestroy() {
         // Clearing the field after unregistering makes any later onAdLoaded fail the identity

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,15 +39,18 @@ public class Sports extends Fragment implements itemAdapter.GameClickListener, M
     public static final String logTag = Sports.class.getSimpleName();
     public MaxInterstitialAd interstitialAd;
     /**
-     * Counts interstitial load failures since this fragment was created, and sets the retry delay.
+     * Counts interstitial load failures since the last successful load, and sets the retry delay.
      */
     public int adFailureCount;
+    /** Runs the delayed load retries; onDestroyView drops any still waiting. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
     public View rootView;
 
 
     @Override
     public void onAdLoaded(MaxAd ad) {
         Log.i(logTag, "AdLoaded");
+        adFailureCount = 0;
 
         // Interstitial ad is ready to be shown. interstitialAd.isReady() will now return 'true'
         if (interstitialAd.isReady()) {
@@ -78,18 +82,15 @@ public class Sports extends Fragment implements itemAdapter.GameClickListener, M
         adFailureCount++;
 
         // The delay is 2^min(6, failures) seconds. One failure waits 2 s, two wait 4 s, four wait
-        // 16 s, five wait 32 s, and the sixth and every later failure wait 64 s. Nothing in this
-        // class resets adFailureCount, so after six failures every retry waits the full 64 s.
+        // 16 s, five wait 32 s, and the sixth and every later failure wait 64 s. onAdLoaded sets
+        // adFailureCount back to 0.
         long retryDelay = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, adFailureCount)));
 
-        // Handler() binds to the looper of the thread running this callback, and the retry runs on
-        // that looper.
-        new Handler().postDelayed(new Runnable() {
+        // The retry runs on the main thread.
+        retryHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // The field is read when the retry runs, not when it is posted. If the view was
-                // recreated in between, the retry loads the newer ad instance rather than the one
-                // that failed.
+                // The field is read when the retry runs, not when it is posted.
                 getInterstitialAd(Sports.this).loadAd();
             }
         }, retryDelay);
@@ -213,9 +214,9 @@ public class Sports extends Fragment implements itemAdapter.GameClickListener, M
         games.add(new Games("Mafia Billiard Tricks", "https://trynowgames.com/game/mafia-billiard-tricks", R.drawable.u138));
         games.add(new Games("Basket Champs", "https://trynowgames.com/game/basket-champs", R.drawable.u139));
         games.add(new Games("Rafting Adventure", "https://trynowgames.com/game/rafting-adventure", R.drawable.u140));
-        games.add(new Games("Soccer Jerks", "https://trynowgames.com/game/flappy-foot-chinko", R.drawable.u141));
+        games.add(new Games("Soccer Jerks", "https://trynowgames.com/game/soccer-jerks", R.drawable.u141));
         games.add(new Games("Home Run Hit", "https://trynowgames.com/game/home-run-hit", R.drawable.u142));
-        games.add(new Games("Dunk Shot", "https://trynowgames.com/game/quack-hunt", R.drawable.u144));
+        games.add(new Games("Dunk Shot", "https://trynowgames.com/game/dunk-shot", R.drawable.u144));
         games.add(new Games("Kickin It", "https://trynowgames.com/game/kickin-it", R.drawable.u145));
         games.add(new Games("Super Goalie Auditions", "https://trynowgames.com/game/super-goalie-auditions", R.drawable.u146));
         games.add(new Games("Lets Go Fishing", "https://trynowgames.com/game/lets-go-fishing", R.drawable.u147));
@@ -266,6 +267,14 @@ public class Sports extends Fragment implements itemAdapter.GameClickListener, M
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    /** The interstitial and its pending retry belong to the view; onCreateView makes a new one. */
+    @Override
+    public void onDestroyView() {
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        super.onDestroyView();
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,6 +42,8 @@ public class Thred extends Fragment implements itemAdapter.GameClickListener,Max
     public ArrayList<Games> games = new ArrayList<>();
 
     public int retryCount;
+    /** Runs the delayed load retries; onDestroyView drops any still waiting. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
     public MaxInterstitialAd interstitialAd;
 
     /**
@@ -61,6 +64,7 @@ public class Thred extends Fragment implements itemAdapter.GameClickListener,Max
     @Override
     public void onAdLoaded(@NonNull MaxAd ad) {
         Log.i(TAG, "AdLoaded");
+        retryCount = 0;
         // The ad is shown as soon as a load completes, so every successful load, including reloads
         // after a failure, puts an interstitial on screen.
         if (interstitialAd.isReady()) {
@@ -108,16 +112,15 @@ public class Thred extends Fragment implements itemAdapter.GameClickListener,Max
         // Retry with exponential backoff, capped at 64 seconds
         retryCount++;
         // Delay is 2^min(6, retryCount) seconds. The first failure waits 2 s, the second 4 s and
-        // the fifth 32 s; the sixth and every later failure wait 64 s.
+        // the fifth 32 s; the sixth and every later failure wait 64 s. A successful load sets
+        // retryCount back to 0.
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryCount)));
 
-        // A Handler built without a Looper posts to the looper of the thread running this
-        // callback.
-        new Handler().postDelayed(new Runnable() {
+        // The retry runs on the main thread.
+        retryHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // The ad is looked up when the delay ends rather than captured now, so a retry
-                // after the view is recreated loads the current instance.
+                // The ad is looked up when the delay ends rather than captured now.
                 getInterstitialAd(Thred.this).loadAd();
             }
         }, delayMillis);
@@ -228,6 +231,14 @@ public class Thred extends Fragment implements itemAdapter.GameClickListener,Max
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    /** The interstitial and its pending retry belong to the view; onCreateView makes a new one. */
+    @Override
+    public void onDestroyView() {
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        super.onDestroyView();
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.pro.onlinegames.activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -40,6 +42,7 @@ import com.pro.onlinegames.model.Games;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 public class ThreeDActivity extends Fragment implements NativeAdListener {
     public static final String TAG = ThreeDActivity.class.getSimpleName();
@@ -49,6 +52,10 @@ public class ThreeDActivity extends Fragment implements NativeAdListener {
     public FrameLayout adChoicesContainer;
     public TextView statusText;
     public boolean adAttached = false;
+    /** Failed IronSource loads since the last ready one; sets the next retry's delay. */
+    public int ironSourceRetryCount;
+    /** Runs the delayed IronSource retries; onDestroyView drops any still waiting. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
     public NativeAdLayout adContainer;
     @Nullable
     public NativeBannerAd nativeBannerAd;
@@ -230,7 +237,7 @@ public class ThreeDActivity extends Fragment implements NativeAdListener {
                 Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
                 // Shows the interstitial as soon as it loads, and a load happens each time the
                 // view is created.
-                interstitialAd.show();
+                ((InterstitialAd) ad).show();
             }
 
             @Override
@@ -261,19 +268,26 @@ public class ThreeDActivity extends Fragment implements NativeAdListener {
              */
             @Override
             public void onInterstitialAdReady() {
+                ironSourceRetryCount = 0;
                 // Showing happens right when loading completes, with no separate trigger.
                 IronSource.showInterstitial();
             }
 
             /**
-             * Invoked when Interstitial Ad failed to load; loading is retried.
+             * Invoked when Interstitial Ad failed to load; loading is retried after
+             * 2^min(6, failures) seconds.
              *
              * @param ironSourceError - An object which represents the reason of the load failure.
              */
             @Override
             public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
-                // Every load failure requests another load straight away.
-                IronSource.loadInterstitial();
+                ironSourceRetryCount++;
+                retryHandler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        IronSource.loadInterstitial();
+                    }
+                }, TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, ironSourceRetryCount))));
             }
 
             /**
@@ -326,6 +340,7 @@ public class ThreeDActivity extends Fragment implements NativeAdListener {
         // onAdLoaded decides when it joins the container.
         adUnitView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit, adContainer, false);
         adChoicesContainer = adUnitView.findViewById(R.id.ad_choices_container);
+        adAttached = false;
         // Request an ad
         nativeBannerAd = new NativeBannerAd(getContext(), getString(R.string.fb_native_banner));
         nativeBannerAd.loadAd(
@@ -400,6 +415,16 @@ public class ThreeDActivity extends Fragment implements NativeAdListener {
 
     }
 
+
+    /** The ads and the pending IronSource retry belong to the view; onCreateView makes new ones. */
+    @Override
+    public void onDestroyView() {
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        nativeBannerAd.unregisterView();
+        nativeBannerAd.destroy();
+        super.onDestroyView();
+    }
 
     @Override
     public void onDestroy() {

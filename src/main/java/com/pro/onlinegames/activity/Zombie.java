@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,6 +42,8 @@ public class Zombie extends Fragment implements itemAdapter.GameClickListener, M
     public ArrayList<Games> games = new ArrayList<>();
 
     public int retryCount;
+    /** Runs the delayed load retries; onDestroyView drops any still waiting. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
     public MaxInterstitialAd interstitialAd;
 
     /**
@@ -61,6 +64,7 @@ public class Zombie extends Fragment implements itemAdapter.GameClickListener, M
     @Override
     public void onAdLoaded(@NonNull MaxAd ad) {
         Log.i(TAG, "AdLoaded");
+        retryCount = 0;
         // Any completed load is shown at once, so reloads after failures also put an ad on screen.
         if (interstitialAd.isReady()) {
             interstitialAd.showAd();
@@ -107,10 +111,10 @@ public class Zombie extends Fragment implements itemAdapter.GameClickListener, M
         // Retry with exponential backoff, capped at 64 seconds
         retryCount++;
         // Waits 2^min(6, retryCount) seconds: 2 s after the first failure, 8 s after the third,
-        // and 64 s from the sixth failure on.
+        // and 64 s from the sixth failure on. A successful load sets retryCount back to 0.
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryCount)));
 
-        new Handler().postDelayed(new Runnable() {
+        retryHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The ad is fetched when the delay ends, so a retry uses whatever instance the
@@ -200,6 +204,14 @@ public class Zombie extends Fragment implements itemAdapter.GameClickListener, M
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    /** The interstitial and its pending retry belong to the view; onCreateView makes a new one. */
+    @Override
+    public void onDestroyView() {
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        super.onDestroyView();
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.pro.onlinegames.activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -40,6 +42,7 @@ import com.pro.onlinegames.model.Games;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Fragment that shows a fixed grid of game tiles, starts an interstitial ad on every view creation
@@ -61,6 +64,10 @@ public class ZombieActivity extends Fragment implements NativeAdListener {
     @Nullable public NativeBannerAd nativeBannerAd;
     public FrameLayout adChoicesContainer;
     public boolean containerAdded;
+    /** Failed IronSource loads since the last ready one; sets the next retry's delay. */
+    public int ironSourceRetryCount;
+    /** Runs the delayed IronSource retries; onDestroyView drops any still waiting. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
      public TextView label;
 
     @Override
@@ -103,7 +110,7 @@ public class ZombieActivity extends Fragment implements NativeAdListener {
                 // interstitial without user action.
                 Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
                 // Show the ad
-                interstitialAd.show();
+                ((InterstitialAd) ad).show();
 
             }
 
@@ -131,14 +138,21 @@ public class ZombieActivity extends Fragment implements NativeAdListener {
         IronSource.setInterstitialListener(new InterstitialListener() {
             @Override
             public void onInterstitialAdReady() {
+                ironSourceRetryCount = 0;
                 IronSource.showInterstitial();
 
             }
 
             @Override
             public void onInterstitialAdLoadFailed(IronSourceError error) {
-                // Every failed load starts another load at once, with no delay or retry count.
-                IronSource.loadInterstitial();
+                // Every failed load starts another load after 2^min(6, failures) seconds.
+                ironSourceRetryCount++;
+                retryHandler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        IronSource.loadInterstitial();
+                    }
+                }, TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, ironSourceRetryCount))));
             }
 
             @Override
@@ -173,6 +187,7 @@ public class ZombieActivity extends Fragment implements NativeAdListener {
         // actually loaded.
         adUnitView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit, adContainer, false);
         adChoicesContainer = adUnitView.findViewById(R.id.ad_choices_container);
+        containerAdded = false;
 
         // This fragment is the load listener, so the callbacks below handle this banner only.
         nativeBannerAd = new NativeBannerAd(getContext(), getString(R.string.fb_native_banner));
@@ -241,17 +256,6 @@ public class ZombieActivity extends Fragment implements NativeAdListener {
         games.add(new Games("spinner-vs-zombies ",
                 "https://html5.iclouds.io/spinner-vs-zombies/  ",R.drawable.u28));
 
-        games.add(new Games("Cowboy-shoot-zombies",
-                "http://freakxapps.com/demo/me/csz/fr/   ", R.drawable.z17));
-
-        games.add(new Games("Zombie-uprising",
-                "https://0.s3.envato.com/files/206810661/index.html ",R.drawable.z18));
-
-        games.add(new Games ("skulls-vs-zombies",
-                "https://cdn2.addictinggames.com/addictinggames-content/ag-assets/content-items/html5-games/skulls-vs-zombies/index.html   ", R.drawable.z19));
-
-        games.add(new Games("  SAVE THE MONSTERS ",
-                "https://html5.gamedistribution.com/a2be426d7194438eb4fdb70d0ea35abc/   ",R.drawable.z20));
 
 
         games.add(new Games(" goblins-vs-skeleton",
@@ -272,8 +276,6 @@ public class ZombieActivity extends Fragment implements NativeAdListener {
                 "https://games.atmegame.com/gw4/games/wothan-escape/?utm_source=GW4&utm_medium=GW4",R.drawable.a91a));
         games.add(new Games(" Zombie Buster",
                 "https://games.atmegame.com/gw4/games/zombie-buster/?utm_source=GW4&utm_medium=GW4",R.drawable.a92a));
-        games.add(new Games("Zombie Shooter ",
-                "https://games.atmegame.com/gw4/games/zombie-shooter/?utm_source=GW4&utm_medium=GW4",R.drawable.a93a));
         games.add(new Games("Super-Cowboy Run ",
                 "https://games.atmegame.com/gw4/games/super-cowboy-run/?utm_source=GW4&utm_medium=GW4",R.drawable.a80a));
         games.add(new Games("Ranger-Vs Zombies ",
@@ -436,6 +438,16 @@ public class ZombieActivity extends Fragment implements NativeAdListener {
         ad.registerViewForInteraction(
                 adContainer, nativeAdIconView, clickableViews);
     }
+    /** The ads and the pending IronSource retry belong to the view; onCreateView makes new ones. */
+    @Override
+    public void onDestroyView() {
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        nativeBannerAd.unregisterView();
+        nativeBannerAd.destroy();
+        super.onDestroyView();
+    }
+
     @Override
     public void onDestroy() {
         // Unregisters the views and clears the field so a callback arriving after destruction

@@ -3,6 +3,7 @@ package com.pro.onlinegames.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +36,9 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -129,9 +132,30 @@ public class MainActivityTest {
         assertTrue(shown, shown.contains(activity.getString(R.string.about_text)));
     }
 
-    /** Counts the loads that the page asks of its interstitial. */
+    @Test
+    public void tilesOpenTheGamesTheyName() {
+        for (List<Games> games : Arrays.asList(show(Popular.class).games, show(Animal.class).games,
+                show(ZombieActivity.class).games)) {
+            Set<String> links = new HashSet<>();
+            for (Games game : games) {
+                assertTrue(game.getName() + " repeats " + game.getUrl(), links.add(game.getUrl().trim()));
+            }
+        }
+        for (Games game : show(Girls.class).games) {
+            String link = game.getUrl();
+            List<String> linkWords = Arrays.asList(link.substring(link.lastIndexOf('/') + 1).split("-"));
+            boolean named = false;
+            for (String word : game.getName().trim().toLowerCase().split("\\W+")) {
+                named |= linkWords.contains(word);
+            }
+            assertTrue(game.getName() + " opens " + link, named);
+        }
+    }
+
+    /** Counts the loads that the page asks of its interstitial, and its releases. */
     static class CountingInterstitial extends MaxInterstitialAd {
         int loads;
+        int destroys;
 
         CountingInterstitial() {
             super("test", null);
@@ -140,6 +164,11 @@ public class MainActivityTest {
         @Override
         public void loadAd() {
             loads++;
+        }
+
+        @Override
+        public void destroy() {
+            destroys++;
         }
     }
 
@@ -156,6 +185,23 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
             assertEquals("failure " + (n + 1), n + 1, ad.loads);
         }
+        zop.onAdLoaded(null);
+        zop.onAdLoadFailed("unit", null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("first failure after a load", seconds.length + 1, ad.loads);
+    }
+
+    @Test
+    public void pageLeftBehindDropsItsPendingRetryAndReleasesItsInterstitial() {
+        Popular popular = show(Popular.class);
+        CountingInterstitial ad = new CountingInterstitial();
+        popular.interstitialAd = ad;
+        popular.onAdLoadFailed("unit", null);
+        show(Girls.class);
+        assertNull(popular.getView());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(64));
+        assertEquals(0, ad.loads);
+        assertEquals(1, ad.destroys);
     }
 
     @Test
@@ -222,6 +268,18 @@ public class MainActivityTest {
         assertEquals(1, container.getChildCount());
         TextView sponsored = container.findViewById(R.id.native_ad_sponsored_label);
         assertEquals("Sponsored", sponsored.getText().toString());
+    }
+
+    @Test
+    public void bannerOfAPageViewMadeAgainIsAddedToItsNewContainer() {
+        PopularActivity popular = show(PopularActivity.class);
+        popular.onAdLoaded(popular.bannerAd);
+        show(GirlsActivity.class);
+        assertNull(popular.getView());
+        assertSame(popular, show(PopularActivity.class));
+        NativeAdLayout container = popular.requireView().findViewById(R.id.native_banner_ad_container);
+        popular.onAdLoaded(popular.bannerAd);
+        assertEquals(1, container.getChildCount());
     }
 
     @Test
