@@ -74,9 +74,6 @@ public class ActionFragment extends Fragment implements NativeAdListener {
      * configuration change or process death.
      */
     public ActionFragment() {}
-    public static String getLogTag() {
-        return TAG;
-    }
 
     /**
      * Each call returns a new fragment, not a shared instance.
@@ -139,7 +136,7 @@ public class ActionFragment extends Fragment implements NativeAdListener {
                         default:
                             logText = "Other ad component clicked";
                     }
-                    Log.d(getLogTag(), logText);
+                    Log.d(TAG, logText);
                 }
                 // Returning false leaves the touch unconsumed, so the ad's own click handling
                 // still runs.
@@ -198,13 +195,13 @@ public class ActionFragment extends Fragment implements NativeAdListener {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
                 // Interstitial ad displayed callback
-                Log.e(getLogTag(), "Interstitial ad displayed.");
+                Log.e(TAG, "Interstitial ad displayed.");
             }
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 // Interstitial dismissed callback
-                Log.e(getLogTag(), "Interstitial ad dismissed.");
+                Log.e(TAG, "Interstitial ad dismissed.");
 
             }
 
@@ -212,7 +209,7 @@ public class ActionFragment extends Fragment implements NativeAdListener {
             public void onError(Ad ad, AdError adError) {
 
                 // On failure, fall back to an IronSource interstitial
-                Log.e(getLogTag(), "Interstitial ad failed to load: " + adError.getErrorMessage());
+                Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
 
                 // IronSource is initialised and given its listener later in this same method. The
                 // outcome of this load is handled there.
@@ -225,7 +222,7 @@ public class ActionFragment extends Fragment implements NativeAdListener {
             public void onAdLoaded(Ad ad) {
 
                 // Interstitial ad is loaded; show it right away
-                Log.d(getLogTag(), "Interstitial ad is loaded and ready to be displayed!");
+                Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
                     // The interstitial is shown as soon as it loads, with no separate trigger.
                     ((InterstitialAd) ad).show();
 
@@ -236,13 +233,13 @@ public class ActionFragment extends Fragment implements NativeAdListener {
             public void onAdClicked(Ad ad) {
 
                 // Ad clicked callback
-                Log.d(getLogTag(), "Interstitial ad clicked!");
+                Log.d(TAG, "Interstitial ad clicked!");
             }
 
             @Override
             public void onLoggingImpression(Ad ad) {
                 // Ad impression logged callback
-                Log.d(getLogTag(), "Interstitial ad impression logged!");
+                Log.d(TAG, "Interstitial ad impression logged!");
             }
         };
 

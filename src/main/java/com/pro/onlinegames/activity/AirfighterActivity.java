@@ -77,10 +77,6 @@ public class AirfighterActivity extends Fragment implements NativeAdListener {
         // Required empty public constructor
     }
 
-    public static String getLogTag() {
-        return TAG;
-    }
-
     /**
      * Fills the native banner ad views with the ad's data and registers them for interaction.
      */

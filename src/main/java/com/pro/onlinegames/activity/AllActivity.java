@@ -87,12 +87,6 @@ public class AllActivity extends Fragment implements NativeAdListener {
     public final Handler retryHandler = new Handler(Looper.getMainLooper());
     public FrameLayout adChoicesContainer;
     /**
-     * Gives the anonymous listeners below a way to reach the tag without naming the outer class.
-     */
-    public static String getLogTag() {
-        return TAG;
-    }
-    /**
      * Fills the banner unit's views from a loaded ad and registers it for clicks. It registers on
      * the nativeBannerContainer field rather than on adUnit, so that field must already be set.
      */
@@ -163,13 +157,13 @@ public class AllActivity extends Fragment implements NativeAdListener {
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     switch (view.getId()) {
                         case R.id.native_ad_call_to_action:
-                            Log.d(getLogTag(), "Call to action button clicked");
+                            Log.d(TAG, "Call to action button clicked");
                             break;
                         case R.id.native_icon_view:
-                            Log.d(getLogTag(), "Main image clicked");
+                            Log.d(TAG, "Main image clicked");
                             break;
                         default:
-                            Log.d(getLogTag(), "Other ad component clicked");
+                            Log.d(TAG, "Other ad component clicked");
                     }
                 }
                 // Returning false leaves the event unconsumed, so the SDK's own click handling
@@ -215,13 +209,13 @@ public class AllActivity extends Fragment implements NativeAdListener {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
                 // Interstitial ad displayed callback
-                Log.e(getLogTag(), "Interstitial ad displayed.");
+                Log.e(TAG, "Interstitial ad displayed.");
             }
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 // Interstitial dismissed callback
-                Log.e(getLogTag(), "Interstitial ad dismissed.");
+                Log.e(TAG, "Interstitial ad dismissed.");
             }
 
 
@@ -230,7 +224,7 @@ public class AllActivity extends Fragment implements NativeAdListener {
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback; fall back to IronSource
-                Log.e(getLogTag(), "Interstitial ad failed to load: " + adError.getErrorMessage());
+                Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
                 // Relies on the IronSource init and listener set up further down in this method,
                 // and on the listener's ready callback to actually show the ad.
                 IronSource.loadInterstitial();
@@ -242,7 +236,7 @@ public class AllActivity extends Fragment implements NativeAdListener {
             @Override
             public void onAdLoaded(Ad ad) {
                 // Interstitial ad is loaded and ready to be displayed
-                Log.d(getLogTag(), "Interstitial ad is loaded and ready to be displayed!");
+                Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
                 // Show the ad
                 ((InterstitialAd) ad).show();
             }
@@ -250,13 +244,13 @@ public class AllActivity extends Fragment implements NativeAdListener {
             @Override
             public void onAdClicked(Ad ad) {
                 // Ad clicked callback
-                Log.d(getLogTag(), "Interstitial ad clicked!");
+                Log.d(TAG, "Interstitial ad clicked!");
             }
 
             @Override
             public void onLoggingImpression(Ad ad) {
                 // Ad impression logged callback
-                Log.d(getLogTag(), "Interstitial ad impression logged!");
+                Log.d(TAG, "Interstitial ad impression logged!");
             }
         };
         // The listener is attached through the load config, so it is bound only to this load

@@ -88,19 +88,19 @@ public class AvengerActivity extends Fragment implements NativeAdListener {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
                 // Interstitial ad displayed callback
-                Log.e(getLogTag(), "Interstitial ad displayed.");
+                Log.e(TAG, "Interstitial ad displayed.");
             }
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 // Interstitial dismissed callback
-                Log.e(getLogTag(), "Interstitial ad dismissed.");
+                Log.e(TAG, "Interstitial ad dismissed.");
             }
 
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback; fall back to IronSource
-                Log.e(getLogTag(), "Interstitial ad failed to load: " + adError.getErrorMessage());
+                Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
                 // The Facebook interstitial failing hands over to IronSource. The IronSource
                 // listener below then shows whatever it loads.
                 IronSource.loadInterstitial();
@@ -109,7 +109,7 @@ public class AvengerActivity extends Fragment implements NativeAdListener {
             @Override
             public void onAdLoaded(Ad ad) {
                 // Interstitial ad is loaded and ready to be displayed
-                Log.d(getLogTag(), "Interstitial ad is loaded and ready to be displayed!");
+                Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
                 // Show the ad
                 ((InterstitialAd) ad).show();
             }
@@ -117,13 +117,13 @@ public class AvengerActivity extends Fragment implements NativeAdListener {
             @Override
             public void onAdClicked(Ad ad) {
                 // Ad clicked callback
-                Log.d(getLogTag(), "Interstitial ad clicked!");
+                Log.d(TAG, "Interstitial ad clicked!");
             }
 
             @Override
             public void onLoggingImpression(Ad ad) {
                 // Ad impression logged callback
-                Log.d(getLogTag(), "Interstitial ad impression logged!");
+                Log.d(TAG, "Interstitial ad impression logged!");
             }
         };
 
@@ -297,10 +297,6 @@ public class AvengerActivity extends Fragment implements NativeAdListener {
         return rootView;
     }
 
-    public static String getLogTag() {
-        return TAG;
-    }
-
     // FACEBOOK BANNER_AD CALLBACKS
     @Override
     public void onError(Ad ad, AdError adError) {
@@ -340,11 +336,11 @@ public class AvengerActivity extends Fragment implements NativeAdListener {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     int id = v.getId();
                     if (id == R.id.native_ad_call_to_action) {
-                        Log.d(getLogTag(), "Call to action button clicked");
+                        Log.d(TAG, "Call to action button clicked");
                     } else if (id == R.id.native_icon_view) {
-                        Log.d(getLogTag(), "Main image clicked");
+                        Log.d(TAG, "Main image clicked");
                     } else {
-                        Log.d(getLogTag(), "Other ad component clicked");
+                        Log.d(TAG, "Other ad component clicked");
                     }
                 }
                 // Returning false leaves the event unconsumed, so the ad still receives the click.

@@ -77,11 +77,6 @@ public class GirlsActivity extends Fragment implements NativeAdListener {
         return fragment;
     }
 
-    @NonNull
-    public static String getLogTag() {
-        return TAG;
-    }
-
     /**
      * Fills the inflated banner unit from the ad's metadata. Only the call-to-action button is
      * registered as clickable, and the whole container is registered as the ad view.
@@ -156,15 +151,15 @@ public class GirlsActivity extends Fragment implements NativeAdListener {
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     switch (view.getId()) {
                         case R.id.native_ad_call_to_action: {
-                            Log.d(GirlsActivity.getLogTag(), "Call to action button clicked");
+                            Log.d(TAG, "Call to action button clicked");
                             break;
                         }
                         case R.id.native_icon_view: {
-                            Log.d(GirlsActivity.getLogTag(), "Main image clicked");
+                            Log.d(TAG, "Main image clicked");
                             break;
                         }
                         default:
-                            Log.d(GirlsActivity.getLogTag(), "Other ad component clicked");
+                            Log.d(TAG, "Other ad component clicked");
                     }
                 }
                 // Returning false leaves the event unconsumed, so the SDK's own click handling
@@ -213,19 +208,19 @@ public class GirlsActivity extends Fragment implements NativeAdListener {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
                 // Interstitial ad displayed callback
-                Log.e(getLogTag(), "Interstitial ad displayed.");
+                Log.e(TAG, "Interstitial ad displayed.");
             }
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 // Interstitial dismissed callback
-                Log.e(getLogTag(), "Interstitial ad dismissed.");
+                Log.e(TAG, "Interstitial ad dismissed.");
             }
 
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback
-                Log.e(getLogTag(), "Interstitial ad failed to load: " + adError.getErrorMessage());
+                Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
                 // When the Facebook interstitial fails, the IronSource interstitial is loaded
                 // instead. Its listener below shows it once it is ready.
                 IronSource.loadInterstitial();
@@ -236,7 +231,7 @@ public class GirlsActivity extends Fragment implements NativeAdListener {
             @Override
             public void onAdLoaded(Ad ad) {
                 // Interstitial ad is loaded and ready to be displayed
-                Log.d(getLogTag(), "Interstitial ad is loaded and ready to be displayed!");
+                Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
                 // Show the ad
                 ((InterstitialAd) ad).show();
             }
@@ -244,13 +239,13 @@ public class GirlsActivity extends Fragment implements NativeAdListener {
             @Override
             public void onAdClicked(Ad ad) {
                 // Ad clicked callback
-                Log.d(getLogTag(), "Interstitial ad clicked!");
+                Log.d(TAG, "Interstitial ad clicked!");
             }
 
             @Override
             public void onLoggingImpression(Ad ad) {
                 // Ad impression logged callback
-                Log.d(getLogTag(), "Interstitial ad impression logged!");
+                Log.d(TAG, "Interstitial ad impression logged!");
             }
         };
 

@@ -330,11 +330,11 @@ public class MultiplyerActivity extends Fragment implements NativeAdListener {
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     if (v.getId() == R.id.native_ad_call_to_action) {
-                        Log.d(getLogTag(), "Call to action button clicked");
+                        Log.d(logTag, "Call to action button clicked");
                     } else if (v.getId() == R.id.native_icon_view) {
-                        Log.d(getLogTag(), "Main image clicked");
+                        Log.d(logTag, "Main image clicked");
                     } else {
-                        Log.d(getLogTag(), "Other ad component clicked");
+                        Log.d(logTag, "Other ad component clicked");
                     }
                 }
 
@@ -390,14 +390,5 @@ public class MultiplyerActivity extends Fragment implements NativeAdListener {
         nativeBannerAd.registerViewForInteraction(
                 nativeAdContainer, nativeAdIconView, clickableViews);
         sponsoredLabel.setText(R.string.sponsored);
-    }
-
-
-
-    /**
-     * Static, so the anonymous touch listener can log under the same tag as the rest of the class.
-     */
-    public static String getLogTag() {
-        return logTag;
     }
 }

@@ -76,10 +76,6 @@ public class PopularActivity extends Fragment implements NativeAdListener {
     public PopularActivity() {
     }
 
-    public static String getLogTag() {
-        return TAG;
-    }
-
     /**
      * Fills the inflated unit from the ad's metadata. Only the call-to-action button goes into the
      * clickable list; the icon is passed separately as the MediaView.

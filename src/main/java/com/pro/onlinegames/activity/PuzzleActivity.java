@@ -72,10 +72,6 @@ public class PuzzleActivity extends Fragment implements NativeAdListener {
     public final Handler retryHandler = new Handler(Looper.getMainLooper());
     public View rootView;
 
-    public static String getLogTag() {
-        return TAG;
-    }
-
     /**
      * Fills the inflated ad unit from a loaded banner. Only the call-to-action button is
      * registered as clickable, and the icon goes in as the media view. INVISIBLE rather than GONE
@@ -129,19 +125,19 @@ public class PuzzleActivity extends Fragment implements NativeAdListener {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
                 // Interstitial ad displayed callback
-                Log.e(getLogTag(), "Interstitial ad displayed.");
+                Log.e(TAG, "Interstitial ad displayed.");
             }
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 // Interstitial dismissed callback
-                Log.e(getLogTag(), "Interstitial ad dismissed.");
+                Log.e(TAG, "Interstitial ad dismissed.");
             }
 
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback, falls back to IronSource
-                Log.e(getLogTag(), "Interstitial ad failed to load: " + adError.getErrorMessage());
+                Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
                 // When the Audience Network interstitial fails, an IronSource interstitial is
                 // requested instead. Its listener shows it as soon as it is ready.
                 IronSource.loadInterstitial();
@@ -152,7 +148,7 @@ public class PuzzleActivity extends Fragment implements NativeAdListener {
             @Override
             public void onAdLoaded(Ad ad) {
                 // Interstitial ad is loaded and ready to be displayed
-                Log.d(getLogTag(), "Interstitial ad is loaded and ready to be displayed!");
+                Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
                 // Show the ad
 
                 ((InterstitialAd) ad).show();
@@ -161,13 +157,13 @@ public class PuzzleActivity extends Fragment implements NativeAdListener {
             @Override
             public void onAdClicked(Ad ad) {
                 // Ad clicked callback
-                Log.d(getLogTag(), "Interstitial ad clicked!");
+                Log.d(TAG, "Interstitial ad clicked!");
             }
 
             @Override
             public void onLoggingImpression(Ad ad) {
                 // Ad impression logged callback
-                Log.d(getLogTag(), "Interstitial ad impression logged!");
+                Log.d(TAG, "Interstitial ad impression logged!");
 
             }
         };
@@ -379,13 +375,13 @@ public class PuzzleActivity extends Fragment implements NativeAdListener {
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     switch (view.getId()) {
                         case R.id.native_ad_call_to_action:
-                            Log.d(getLogTag(), "Call to action button clicked");
+                            Log.d(TAG, "Call to action button clicked");
                             break;
                         case R.id.native_icon_view:
-                            Log.d(getLogTag(), "Main image clicked");
+                            Log.d(TAG, "Main image clicked");
                             break;
                         default:
-                            Log.d(getLogTag(), "Other ad component clicked");
+                            Log.d(TAG, "Other ad component clicked");
                     }
                 }
                 // Returning false leaves the touch unconsumed, so the SDK's own click handling

@@ -71,10 +71,6 @@ public class RasingActivity extends Fragment implements NativeAdListener {
     public final Handler retryHandler = new Handler(Looper.getMainLooper());
     public InterstitialAd interstitialAd;
 
-    public static String getLogTag() {
-        return TAG;
-    }
-
     /**
      * Fills the ad unit's views from the loaded ad and registers them with the SDK. Only the
      * call-to-action button is in the clickable list, so only it and the icon view passed as the
@@ -152,13 +148,13 @@ public class RasingActivity extends Fragment implements NativeAdListener {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     switch (v.getId()) {
                         case R.id.native_ad_call_to_action:
-                            Log.d(getLogTag(), "Call to action button clicked");
+                            Log.d(TAG, "Call to action button clicked");
                             break;
                         case R.id.native_icon_view:
-                            Log.d(getLogTag(), "Main image clicked");
+                            Log.d(TAG, "Main image clicked");
                             break;
                         default:
-                            Log.d(getLogTag(), "Other ad component clicked");
+                            Log.d(TAG, "Other ad component clicked");
                     }
                 }
                 // Returning false leaves the touch unconsumed, so the SDK's click handling still
@@ -186,20 +182,20 @@ public class RasingActivity extends Fragment implements NativeAdListener {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
                 // Interstitial ad displayed callback
-                Log.e(getLogTag(), "Interstitial ad displayed.");
+                Log.e(TAG, "Interstitial ad displayed.");
             }
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 // Interstitial dismissed callback
-                Log.e(getLogTag(), "Interstitial ad dismissed.");
+                Log.e(TAG, "Interstitial ad dismissed.");
 
             }
 
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback
-                Log.e(getLogTag(), "Interstitial ad failed to load: " + adError.getErrorMessage());
+                Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
 
                 // A failed Audience Network interstitial falls back to requesting one from
                 // IronSource; the IronSource listener shows it when it is ready.
@@ -209,7 +205,7 @@ public class RasingActivity extends Fragment implements NativeAdListener {
             @Override
             public void onAdLoaded(Ad ad) {
                 // Interstitial ad is loaded and ready to be displayed
-                Log.d(getLogTag(), "Interstitial ad is loaded and ready to be displayed!");
+                Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
                 // Show the ad
                 ((InterstitialAd) ad).show();
             }
@@ -217,13 +213,13 @@ public class RasingActivity extends Fragment implements NativeAdListener {
             @Override
             public void onAdClicked(Ad ad) {
                 // Ad clicked callback
-                Log.d(getLogTag(), "Interstitial ad clicked!");
+                Log.d(TAG, "Interstitial ad clicked!");
             }
 
             @Override
             public void onLoggingImpression(Ad ad) {
                 // Ad impression logged callback
-                Log.d(getLogTag(), "Interstitial ad impression logged!");
+                Log.d(TAG, "Interstitial ad impression logged!");
 
             }
         };

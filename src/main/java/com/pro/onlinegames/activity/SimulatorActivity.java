@@ -61,10 +61,6 @@ public class SimulatorActivity extends Fragment implements  NativeAdListener {
     @Nullable
     public NativeBannerAd nativeBannerAd;
 
-    public static String getLogTag() {
-        return TAG;
-    }
-
 
     public InterstitialAd interstitialAd;
     /**

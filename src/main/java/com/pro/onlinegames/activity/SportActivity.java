@@ -71,10 +71,6 @@ public class SportActivity extends Fragment implements NativeAdListener {
 
     }
 
-    public static String getLogTag() {
-        return TAG;
-    }
-
     public List<Games> games;
 
     /**
@@ -107,13 +103,13 @@ public class SportActivity extends Fragment implements NativeAdListener {
         public void onInterstitialDisplayed(Ad ad) {
 
             // Interstitial ad displayed callback
-            Log.e(SportActivity.getLogTag(), "Interstitial ad displayed.");
+            Log.e(TAG, "Interstitial ad displayed.");
         }
 
         @Override
         public void onInterstitialDismissed(Ad ad) {
             // Interstitial dismissed callback
-            Log.e(SportActivity.getLogTag(), "Interstitial ad dismissed.");
+            Log.e(TAG, "Interstitial ad dismissed.");
         }
 
         // A failed Facebook interstitial falls back to IronSource. The IronSource init and
@@ -123,7 +119,7 @@ public class SportActivity extends Fragment implements NativeAdListener {
         public void onError(Ad ad, AdError adError) {
             // Ad error callback; fall back to IronSource
 
-            Log.e(SportActivity.getLogTag(), "Interstitial ad failed to load: " + adError.getErrorMessage());
+            Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
             IronSource.loadInterstitial();
         }
 
@@ -132,7 +128,7 @@ public class SportActivity extends Fragment implements NativeAdListener {
         public void onAdLoaded(Ad ad) {
             // Interstitial ad is loaded and ready to be displayed
 
-            Log.d(SportActivity.getLogTag(), "Interstitial ad is loaded and ready to be displayed!");
+            Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
             // Show the ad
 
             ((InterstitialAd) ad).show();
@@ -141,13 +137,13 @@ public class SportActivity extends Fragment implements NativeAdListener {
         @Override
         public void onAdClicked(Ad ad) {
             // Ad clicked callback
-            Log.d(SportActivity.getLogTag(), "Interstitial ad clicked!");
+            Log.d(TAG, "Interstitial ad clicked!");
         }
 
         @Override
         public void onLoggingImpression(Ad ad) {
             // Ad impression logged callback
-            Log.d(SportActivity.getLogTag(), "Interstitial ad impression logged!");
+            Log.d(TAG, "Interstitial ad impression logged!");
         }
     };
 
@@ -322,14 +318,14 @@ public class SportActivity extends Fragment implements NativeAdListener {
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     switch (view.getId()) {
                         case R.id.native_ad_call_to_action:
-                            Log.d(SportActivity.getLogTag(), "Call to action button clicked");
+                            Log.d(TAG, "Call to action button clicked");
                             break;
                         case R.id.native_icon_view:
-                            Log.d(SportActivity.getLogTag(), "Main image clicked");
+                            Log.d(TAG, "Main image clicked");
                             break;
                         default:
                             // Other touches
-                            Log.d(SportActivity.getLogTag(), "Other ad component clicked");
+                            Log.d(TAG, "Other ad component clicked");
                             break;
                     }
                 }

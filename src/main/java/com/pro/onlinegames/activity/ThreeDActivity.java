@@ -105,10 +105,6 @@ public class ThreeDActivity extends Fragment implements NativeAdListener {
         sponsoredLabel.setText(R.string.sponsored);
     }
 
-    public static String getLogTag() {
-        return TAG;
-    }
-
 
     /**
      * Returns a new fragment on every call, not a shared one.

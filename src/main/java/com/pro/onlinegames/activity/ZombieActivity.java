@@ -52,9 +52,6 @@ public class ZombieActivity extends Fragment implements NativeAdListener {
 
     public View rootView;
     public static final String TAG = ZombieActivity.class.getSimpleName();
-    public static String getLogTag() {
-        return TAG;
-    }
     public InterstitialAd interstitialAd;
     public Adapter adapter;
     public List<Games> games;
