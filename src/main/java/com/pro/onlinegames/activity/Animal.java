@@ -189,7 +189,7 @@ public class Animal extends Fragment implements itemAdapter.GameClickListener, M
             public void run() {
                 // The field is read only when the delay ends, so the ad object current at that
                 // moment is the one reloaded.
-                getInterstitialAd(Animal.this).loadAd();
+                interstitialAd.loadAd();
             }
         }, delayMilliseconds);
         Log.i(TAG, "AdLoadFailed");
@@ -198,12 +198,6 @@ public class Animal extends Fragment implements itemAdapter.GameClickListener, M
     @Override
     public void onAdDisplayed(MaxAd ad) {
         Log.i(TAG, "AdDisplayed");
-    }
-    /**
-     * Static accessor used by the delayed retry. It returns null if onCreateView has not yet run.
-     */
-    public static MaxInterstitialAd getInterstitialAd(Animal a) {
-        return a.interstitialAd;
     }
     @Override
     public void onAdClicked(MaxAd ad) {

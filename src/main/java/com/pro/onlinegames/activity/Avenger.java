@@ -226,8 +226,8 @@ public class Avenger extends Fragment implements itemAdapter.GameClickListener, 
         retryHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // The static accessor reads the field at run time.
-                getInterstitialAd(Avenger.this).loadAd();
+                // The field is read at run time.
+                interstitialAd.loadAd();
             }
         }, delayMilliseconds);
         Log.i(TAG, "AdLoadFailed");
@@ -236,12 +236,6 @@ public class Avenger extends Fragment implements itemAdapter.GameClickListener, 
     @Override
     public void onAdDisplayed(MaxAd ad) {
         Log.i(TAG, "AdDisplayed");
-    }
-    /**
-     * Returns whatever ad object the fragment holds now, or null before the first onCreateView.
-     */
-    public static MaxInterstitialAd getInterstitialAd(Avenger a) {
-        return a.interstitialAd;
     }
     @Override
     public void onAdClicked(MaxAd ad) {

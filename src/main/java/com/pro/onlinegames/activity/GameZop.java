@@ -503,19 +503,10 @@ public class GameZop extends Fragment implements AtmAdapter.GameClickListener, M
             @Override
             public void run() {
                 // The field is read when the delay ends, not when it is scheduled.
-                MaxInterstitialAd interstitialAd = getInterstitialAd(GameZop.this);
                 interstitialAd.loadAd();
             }
         }, delayMillis);
         Log.i(TAG, "AdLoadFailed");
-    }
-
-    /**
-     * Static accessor that returns whatever interstitial the given fragment holds at the moment of
-     * the call. The delayed retry above relies on it.
-     */
-    public static MaxInterstitialAd getInterstitialAd(GameZop gamezon) {
-        return gamezon.interstitialAd;
     }
 
     /**

@@ -232,7 +232,7 @@ public class Multiplayer extends Fragment  implements itemAdapter.GameClickListe
             {
                 // The field is read when the delay expires, so the retry loads whichever
                 // interstitial the fragment holds at that moment.
-                getInterstitialAd(Multiplayer.this).loadAd();
+                interstitialAd.loadAd();
             }
         }, retryDelayMillis);
         Log.i(logTag, "AdLoadFailed");
@@ -248,13 +248,5 @@ public class Multiplayer extends Fragment  implements itemAdapter.GameClickListe
     @Override
     public void onAdRevenuePaid(MaxAd ad) {
         Log.i(logTag, "AdRevenuePaid");
-    }
-
-    /**
-     * Static accessor the delayed retry uses to reach this fragment's current interstitial.
-     */
-    public static MaxInterstitialAd getInterstitialAd(Multiplayer multiplayer)
-    {
-        return multiplayer.interstitialAd;
     }
 }

@@ -177,7 +177,7 @@ public class Popular extends Fragment implements itemAdapter.GameClickListener, 
             {
                 // Reads the interstitial field when the timer fires, not when the retry was
                 // posted.
-                getInterstitialAd(Popular.this).loadAd();
+                interstitialAd.loadAd();
             }
         }, retryDelayMillis);
         Log.i(logTag, "AdLoadFailed");
@@ -193,10 +193,5 @@ public class Popular extends Fragment implements itemAdapter.GameClickListener, 
     @Override
     public void onAdRevenuePaid(MaxAd ad) {
         Log.i(logTag, "AdRevenuePaid");
-    }
-
-    public static MaxInterstitialAd getInterstitialAd(Popular popular)
-    {
-        return popular.interstitialAd;
     }
 }

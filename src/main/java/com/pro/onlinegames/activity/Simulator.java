@@ -91,7 +91,7 @@ public class Simulator extends Fragment implements itemAdapter.GameClickListener
             @Override
             public void run() {
                 // The field is read when the retry runs, not when it is posted.
-                getInterstitialAd(Simulator.this).loadAd();
+                interstitialAd.loadAd();
             }
         }, retryDelay);
 
@@ -275,9 +275,5 @@ public class Simulator extends Fragment implements itemAdapter.GameClickListener
         // stacked.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
-    }
-
-    public static MaxInterstitialAd getInterstitialAd(Simulator simulator) {
-        return simulator.interstitialAd;
     }
 }

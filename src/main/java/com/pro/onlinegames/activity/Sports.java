@@ -91,7 +91,7 @@ public class Sports extends Fragment implements itemAdapter.GameClickListener, M
             @Override
             public void run() {
                 // The field is read when the retry runs, not when it is posted.
-                getInterstitialAd(Sports.this).loadAd();
+                interstitialAd.loadAd();
             }
         }, retryDelay);
 
@@ -299,9 +299,5 @@ public class Sports extends Fragment implements itemAdapter.GameClickListener, M
         // stacked.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
-    }
-
-    public static MaxInterstitialAd getInterstitialAd(Sports sports) {
-        return sports.interstitialAd;
     }
 }

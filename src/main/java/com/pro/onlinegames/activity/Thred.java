@@ -47,14 +47,6 @@ public class Thred extends Fragment implements itemAdapter.GameClickListener,Max
     public MaxInterstitialAd interstitialAd;
 
     /**
-     * Reads the field at call time. It returns null before onCreateView has run, and the newest ad
-     * after the view is recreated.
-     */
-    public static MaxInterstitialAd getInterstitialAd(Thred activity) {
-        return activity.interstitialAd;
-    }
-
-    /**
      * Creates a new fragment on every call; no instance is shared.
      */
     public static Thred getInstance() {
@@ -121,7 +113,7 @@ public class Thred extends Fragment implements itemAdapter.GameClickListener,Max
             @Override
             public void run() {
                 // The ad is looked up when the delay ends rather than captured now.
-                getInterstitialAd(Thred.this).loadAd();
+                interstitialAd.loadAd();
             }
         }, delayMillis);
         Log.i(TAG, "AdLoadFailed");

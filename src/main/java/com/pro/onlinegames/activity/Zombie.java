@@ -47,13 +47,6 @@ public class Zombie extends Fragment implements itemAdapter.GameClickListener, M
     public MaxInterstitialAd interstitialAd;
 
     /**
-     * Returns the field as it is at call time, which is null until onCreateView runs.
-     */
-    public static MaxInterstitialAd getInterstitialAd(Zombie activity) {
-        return activity.interstitialAd;
-    }
-
-    /**
      * Each call yields a separate new fragment.
      */
     public static Zombie getInstance() {
@@ -119,7 +112,7 @@ public class Zombie extends Fragment implements itemAdapter.GameClickListener, M
             public void run() {
                 // The ad is fetched when the delay ends, so a retry uses whatever instance the
                 // field holds then.
-                getInterstitialAd(Zombie.this).loadAd();
+                interstitialAd.loadAd();
             }
         }, delayMillis);
         Log.i(TAG, "AdLoadFailed");
