@@ -160,11 +160,11 @@ public class ActionFragment extends Fragment implements NativeAdListener {
     private void populateAdViews(NativeBannerAd ad, View adUnit) {
         // All five lookups assume the inflated ad unit has these ids. A missing one gives null and
         // a NullPointerException below.
-        TextView titleText = (TextView) adUnit.findViewById(R.id.native_ad_title);
-        TextView descText = (TextView) adUnit.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredText = (TextView) adUnit.findViewById(R.id.native_ad_sponsored_label);
+        TextView titleText = adUnit.findViewById(R.id.native_ad_title);
+        TextView descText = adUnit.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredText = adUnit.findViewById(R.id.native_ad_sponsored_label);
         MediaView mediaView =  adUnit.findViewById(R.id.native_icon_view);
-        Button callToActionButton = (Button) adUnit.findViewById(R.id.native_ad_call_to_action);
+        Button callToActionButton = adUnit.findViewById(R.id.native_ad_call_to_action);
 
         // Bind the Native Ad fields to the card's (generic ad unit)'s view
         callToActionButton.setText(ad.getAdCallToAction());
@@ -320,7 +320,7 @@ public class ActionFragment extends Fragment implements NativeAdListener {
         // it.
         adUnitView = (LinearLayout) inflater.inflate(
                 R.layout.native_banner_ad_unit,
-                nativeAdContainer = (NativeAdLayout) rootView.findViewById(R.id.native_banner_ad_container),
+                nativeAdContainer = rootView.findViewById(R.id.native_banner_ad_container),
                 false);
         adChoicesContainer = adUnitView.findViewById(R.id.ad_choices_container);
         adViewAttached = false;
@@ -411,7 +411,7 @@ public class ActionFragment extends Fragment implements NativeAdListener {
 
 
         // Same list and adapter for both orientations; only the column count differs.
-        RecyclerView recyclerViewAction=  (RecyclerView)rootView.findViewById(R.id.recyclerview_action);
+        RecyclerView recyclerViewAction=  rootView.findViewById(R.id.recyclerview_action);
         RecyclerViewAdapter recyclerViewAdapter= new RecyclerViewAdapter(getActivity(),games);
         //Recycleview config
         if(getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT){

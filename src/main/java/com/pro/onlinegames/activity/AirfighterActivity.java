@@ -400,7 +400,7 @@ public class AirfighterActivity extends Fragment implements NativeAdListener {
                 , "https://gamedemos.example/demo/me/dm/fr/  "
                 ,R.drawable.u148));
 
-        final RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_ar);
+        final RecyclerView recyclerView = rootView.findViewById(R.id.recyclerview_ar);
 
         final RecyclerViewAdapter recyclerViewAdapter = new RecyclerViewAdapter(getActivity(), games);
 

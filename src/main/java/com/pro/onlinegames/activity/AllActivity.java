@@ -91,11 +91,11 @@ public class AllActivity extends Fragment implements NativeAdListener {
      * the nativeBannerContainer field rather than on adUnit, so that field must already be set.
      */
     private void bindNativeAdViews(NativeBannerAd nativeBannerAd, View adUnit) {
-        TextView nativeAdTitle = (TextView) adUnit.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) adUnit.findViewById(R.id.native_ad_social_context);
-        MediaView nativeAdIconView = (MediaView) adUnit.findViewById(R.id.native_icon_view);
-        TextView sponsoredLabel = (TextView) adUnit.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) adUnit.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = adUnit.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = adUnit.findViewById(R.id.native_ad_social_context);
+        MediaView nativeAdIconView = adUnit.findViewById(R.id.native_icon_view);
+        TextView sponsoredLabel = adUnit.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = adUnit.findViewById(R.id.native_ad_call_to_action);
         // INVISIBLE rather than GONE keeps the button's space, so the banner layout does not shift
         // between ads with and without a call to action.
         nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
@@ -342,12 +342,12 @@ public class AllActivity extends Fragment implements NativeAdListener {
 
 
         //fbads banner
-        nativeBannerContainer = (NativeAdLayout) rootView.findViewById(R.id.native_banner_ad_container);
+        nativeBannerContainer = rootView.findViewById(R.id.native_banner_ad_container);
         // The container is passed as parent only so the unit gets matching layout params. It is
         // not attached until onAdLoaded.
         nativeBannerUnit = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit, nativeBannerContainer, false);
         // Looked up inside the unit, so it is reachable before the unit itself is attached.
-        adChoicesContainer = (FrameLayout) nativeBannerUnit.findViewById(R.id.ad_choices_container);
+        adChoicesContainer = nativeBannerUnit.findViewById(R.id.ad_choices_container);
         adContainerAttached = false;
 
         // The placement id comes from a string resource, unlike the interstitial id above, which
@@ -874,7 +874,7 @@ public class AllActivity extends Fragment implements NativeAdListener {
 
         // Portrait gets 3 columns and landscape gets 4. For example, the seventh entry (index 6)
         // sits in row 3, column 1 in portrait and in row 2, column 3 in landscape.
-        RecyclerView recyclerView = (RecyclerView)rootView.findViewById(R.id.recyclerview_al);
+        RecyclerView recyclerView = rootView.findViewById(R.id.recyclerview_al);
         RecyclerViewAdapter recyclerViewAdapter = new RecyclerViewAdapter(getActivity(),games);
         // Orientation is read once, when the view is created. Only portrait and landscape values
         // install a layout manager and adapter; any other value leaves the grid with neither.

@@ -377,7 +377,7 @@ public class AnimalActivity extends Fragment implements NativeAdListener {
 
 
 
-        final RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_ani);
+        final RecyclerView recyclerView = rootView.findViewById(R.id.recyclerview_ani);
 
         final RecyclerViewAdapter recyclerViewAdapter = new RecyclerViewAdapter(getActivity(), games);
 

@@ -194,7 +194,7 @@ public class AvengerActivity extends Fragment implements NativeAdListener {
         });
 
         //FACEBOOK BANNER_AD
-        bannerAdContainer = (NativeAdLayout) rootView.findViewById(R.id.native_banner_ad_container);
+        bannerAdContainer = rootView.findViewById(R.id.native_banner_ad_container);
         // Inflated without attaching, so the view can be added to the container later, and only
         // once per view, when its first banner loads.
         adUnitView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit, bannerAdContainer, false);

@@ -412,7 +412,7 @@ public class GameZop extends Fragment implements AtmAdapter.GameClickListener, M
 
         // The adapter gets this fragment's click handler, so a tap on any tile ends up in
         // onGamegClick with that tile's Games object.
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_zop);
+        RecyclerView recyclerView = rootView.findViewById(R.id.recyclerview_zop);
         AtmAdapter atmAdapter = new AtmAdapter(games, getActivity(), this::onGamegClick);
 
         // The column count depends on orientation: 3 columns in portrait, 4 in landscape. Only

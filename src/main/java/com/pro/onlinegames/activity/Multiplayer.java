@@ -141,7 +141,7 @@ public class Multiplayer extends Fragment  implements itemAdapter.GameClickListe
 
         // There are sixty-one games. Portrait uses 3 columns, giving 21 rows with one game on the
         // last. Landscape uses 4, giving 16 rows with one game on the last.
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_multi);
+        RecyclerView recyclerView = rootView.findViewById(R.id.recyclerview_multi);
         itemAdapter adapter = new itemAdapter(games , getContext() , this);
         // Only portrait and landscape set a layout manager and adapter. Any other orientation
         // value leaves the grid empty.

@@ -206,8 +206,8 @@ public class MultiplyerActivity extends Fragment implements NativeAdListener {
         // native_banner_ad_unit against it (for layout params only, not attached), then find
         // ad_choices_container inside the unit. The unit joins the container only in onAdLoaded,
         // so the container stays empty until an ad arrives.
-        adChoicesContainer = (FrameLayout) (nativeAdUnitView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit,
-                nativeAdContainer = (NativeAdLayout) rootView.findViewById(R.id.native_banner_ad_container), false)).findViewById(R.id.ad_choices_container);
+        adChoicesContainer = (nativeAdUnitView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit,
+                nativeAdContainer = rootView.findViewById(R.id.native_banner_ad_container), false)).findViewById(R.id.ad_choices_container);
         nativeAdAttached = false;
 
         nativeBannerAd = new NativeBannerAd(getContext(), getString(R.string.fb_native_banner));

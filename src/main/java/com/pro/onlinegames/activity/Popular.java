@@ -88,7 +88,7 @@ public class Popular extends Fragment implements itemAdapter.GameClickListener, 
 
         // There are nineteen games. Portrait gives 7 rows of 3 columns with one game on the last
         // row. Landscape gives 5 rows of 4 columns with three on the last row.
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_popular);
+        RecyclerView recyclerView = rootView.findViewById(R.id.recyclerview_popular);
         itemAdapter adapter = new itemAdapter(games , getContext() , this);
         // The adapter is attached only in portrait or landscape. Other orientation values leave
         // the grid empty.

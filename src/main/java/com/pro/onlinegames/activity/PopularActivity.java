@@ -407,7 +407,7 @@ public class PopularActivity extends Fragment implements NativeAdListener {
         games.add(new Games("Cut Monester Jum ", "https://freakxapps.com/demo/me/cmj/fr/ ", R.drawable.u145));
 
 
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_popular);
+        RecyclerView recyclerView = rootView.findViewById(R.id.recyclerview_popular);
         RecyclerViewAdapter adapter1 = new RecyclerViewAdapter(getActivity(), games);
 
         // The column count follows orientation: 3 in portrait and 4 in landscape. With the 51

@@ -305,7 +305,7 @@ public class PuzzleActivity extends Fragment implements NativeAdListener {
         games.add(new Games(" Rocky Jetpack\t", "https://games.atmegame.com/gw4/games/rocky-jetpack/?utm_source=GW4&utm_medium=GW4", R.drawable.a67a));
 
 
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_puzzle);
+        RecyclerView recyclerView = rootView.findViewById(R.id.recyclerview_puzzle);
         RecyclerViewAdapter adapter = new RecyclerViewAdapter(getActivity(), games);
 
         // Portrait gets 3 columns and landscape 4. Any other orientation value matches neither

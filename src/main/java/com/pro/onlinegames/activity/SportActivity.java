@@ -257,7 +257,7 @@ public class SportActivity extends Fragment implements NativeAdListener {
         games.add(new Games("Jumpers Jumpers ", "https://games.atmegame.com/gw4/games/jumpers/?utm_source=GW4&utm_medium=GW4", R.drawable.a49a));
         games.add(new Games("Jungle Treasure", "https://games.atmegame.com/gw4/games/jungle-treasure/?utm_source=GW4&utm_medium=GW4", R.drawable.a50a));
 
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_sport);
+        RecyclerView recyclerView = rootView.findViewById(R.id.recyclerview_sport);
         RecyclerViewAdapter adapter = new RecyclerViewAdapter(getActivity(), games);
 
         // Portrait gets a 3-column grid. Landscape, below, gets 4 columns.

@@ -179,7 +179,7 @@ public class ZombieActivity extends Fragment implements NativeAdListener {
 
         });
 
-        adContainer = (NativeAdLayout) rootView.findViewById(R.id.native_banner_ad_container);
+        adContainer = rootView.findViewById(R.id.native_banner_ad_container);
         // attachToRoot is false so the view is only added in onAdLoaded, once a banner has
         // actually loaded.
         adUnitView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit, adContainer, false);
