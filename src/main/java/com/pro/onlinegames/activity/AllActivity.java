@@ -897,10 +897,6 @@ public class AllActivity extends Fragment implements NativeAdListener {
         }
      return rootView;
     }
-    /**
-     * Unregisters the banner's views and clears the field before the superclass call. A load that
-     * completes later then fails the null check in onAdLoaded and is dropped.
-     */
     /** The ads and the pending IronSource retry belong to the view; onCreateView makes new ones. */
     @Override
     public void onDestroyView() {
@@ -911,6 +907,10 @@ public class AllActivity extends Fragment implements NativeAdListener {
         super.onDestroyView();
     }
 
+    /**
+     * Unregisters the banner's views and clears the field before the superclass call. A load that
+     * completes later then fails the null check in onAdLoaded and is dropped.
+     */
     @Override
     public void onDestroy() {
         if (nativeBannerAd != null) {

@@ -456,10 +456,6 @@ public class GirlsActivity extends Fragment implements NativeAdListener {
     }
 
 
-    /**
-     * Releases the native banner ad.
-     * Includes removing its listeners and views.
-     */
     /** The ads and the pending IronSource retry belong to the view; onCreateView makes new ones. */
     @Override
     public void onDestroyView() {
@@ -470,6 +466,10 @@ public class GirlsActivity extends Fragment implements NativeAdListener {
         super.onDestroyView();
     }
 
+    /**
+     * Releases the native banner ad.
+     * Includes removing its listeners and views.
+     */
     @Override
     public void onDestroy() {
         // Unregistering detaches the ad from its views. Setting the field to null makes any late

@@ -361,7 +361,6 @@ public class SimulatorActivity extends Fragment implements  NativeAdListener {
         Log.d(TAG, "onMediaDownloaded");
     }
 
-    // When the fragment is destroyed, unregister the ad
     /** The ads and the pending IronSource retry belong to the view; onCreateView makes new ones. */
     @Override
     public void onDestroyView() {
@@ -372,6 +371,7 @@ public class SimulatorActivity extends Fragment implements  NativeAdListener {
         super.onDestroyView();
     }
 
+    // When the fragment is destroyed, unregister the ad
     @Override
     public void onDestroy() {
         // Setting the field to null makes onAdLoaded drop any callback that arrives after

@@ -394,7 +394,6 @@ public class SportActivity extends Fragment implements NativeAdListener {
 
     }
 
-    // Unregister the native banner ad when the fragment is destroyed
     /** The ads and the pending IronSource retry belong to the view; onCreateView makes new ones. */
     @Override
     public void onDestroyView() {
@@ -405,6 +404,7 @@ public class SportActivity extends Fragment implements NativeAdListener {
         super.onDestroyView();
     }
 
+    // Unregister the native banner ad when the fragment is destroyed
     @Override
     public void onDestroy() {
         // Clearing the field after unregistering makes any later onAdLoaded fail the identity
