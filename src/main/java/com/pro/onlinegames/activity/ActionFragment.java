@@ -315,12 +315,12 @@ public class ActionFragment extends Fragment implements NativeAdListener {
             }
         });
         // The container is passed as the parent only to get correct layout params. attachToRoot is
-        // false because the view is attached later in onAdLoaded. The inline assignment sets
-        // nativeAdContainer here. It must happen before the ad load below, since onAdLoaded uses
-        // it.
+        // false because the view is attached later in onAdLoaded. nativeAdContainer must be set
+        // before the ad load below, since onAdLoaded uses it.
+        nativeAdContainer = rootView.findViewById(R.id.native_banner_ad_container);
         adUnitView = (LinearLayout) inflater.inflate(
                 R.layout.native_banner_ad_unit,
-                nativeAdContainer = rootView.findViewById(R.id.native_banner_ad_container),
+                nativeAdContainer,
                 false);
         adChoicesContainer = adUnitView.findViewById(R.id.ad_choices_container);
         adViewAttached = false;

@@ -70,8 +70,7 @@ public class AvengerActivity extends Fragment implements NativeAdListener {
      * Builds a new fragment on every call. Nothing is cached or shared between calls.
      */
     public static AvengerActivity getInstance() {
-        AvengerActivity fragment = new AvengerActivity();
-        return fragment;
+        return new AvengerActivity();
     }
 
     @Override

@@ -36,8 +36,7 @@ import java.util.concurrent.TimeUnit;
 public class Girls extends Fragment implements itemAdapter.GameClickListener, MaxAdListener, MaxAdRevenueListener {
     // Call this fragment.
     public static Girls getInstance(){
-        Girls informationFragment = new Girls();
-        return informationFragment;
+        return new Girls();
     }
 
     // define all variables here.

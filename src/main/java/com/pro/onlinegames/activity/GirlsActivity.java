@@ -72,9 +72,7 @@ public class GirlsActivity extends Fragment implements NativeAdListener {
      * Returns a new instance on every call, with no arguments bundle.
      */
     public static GirlsActivity getInstance() {
-        GirlsActivity fragment = new GirlsActivity();
-
-        return fragment;
+        return new GirlsActivity();
     }
 
     /**
@@ -331,11 +329,10 @@ public class GirlsActivity extends Fragment implements NativeAdListener {
 
 
         // Inflate the native banner ad unit
-        View view = inflater.inflate(R.layout.native_banner_ad_unit, nativeAdContainer = rootView.findViewById(R.id.native_banner_ad_container), false);
+        nativeAdContainer = rootView.findViewById(R.id.native_banner_ad_container);
         // The container is passed to inflate only for layout params. The unit is not attached
-        // until an ad loads. nativeAdContainer is assigned inside that inflate call and must be
-        // set before onAdLoaded runs.
-        adUnitView = (LinearLayout) view;
+        // until an ad loads. nativeAdContainer must be set before onAdLoaded runs.
+        adUnitView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit, nativeAdContainer, false);
         adChoicesContainer = adUnitView.findViewById(R.id.ad_choices_container);
         adUnitAttached = false;
 
@@ -343,10 +340,6 @@ public class GirlsActivity extends Fragment implements NativeAdListener {
 
 
         nativeBannerAd = new NativeBannerAd(getContext(), getString(R.string.fb_native_banner));
-
-        // The local copy points to the same object as the field, so the identity check in
-        // onAdLoaded matches this load.
-        NativeBannerAd nativeBannerAd = this.nativeBannerAd;
 
 
         // Render and/or register to use the native ad.

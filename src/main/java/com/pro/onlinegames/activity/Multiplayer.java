@@ -52,8 +52,7 @@ public class Multiplayer extends Fragment  implements itemAdapter.GameClickListe
      * Returns a new fragment on every call, with no arguments bundle.
      */
     public static Multiplayer getInstance(){
-        Multiplayer multiplayer =  new Multiplayer();
-        return  multiplayer;
+        return new Multiplayer();
     }
     @Override
     public void onAttach(@NonNull Context context) {

@@ -75,8 +75,7 @@ public class MultiplyerActivity extends Fragment implements NativeAdListener {
      * Returns a new fragment each time, with no arguments bundle.
      */
     public static MultiplyerActivity getInstance() {
-        MultiplyerActivity multiplayerActivity = new MultiplyerActivity();
-        return multiplayerActivity;
+        return new MultiplyerActivity();
     }
 
     @Override
@@ -202,12 +201,13 @@ public class MultiplyerActivity extends Fragment implements NativeAdListener {
             public void onInterstitialAdShowSucceeded() {
             }
         });
-        // Chained assignments: find native_banner_ad_container in rootView, inflate
-        // native_banner_ad_unit against it (for layout params only, not attached), then find
-        // ad_choices_container inside the unit. The unit joins the container only in onAdLoaded,
-        // so the container stays empty until an ad arrives.
-        adChoicesContainer = (nativeAdUnitView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit,
-                nativeAdContainer = rootView.findViewById(R.id.native_banner_ad_container), false)).findViewById(R.id.ad_choices_container);
+        // Find native_banner_ad_container in rootView, inflate native_banner_ad_unit against it
+        // (for layout params only, not attached), then find ad_choices_container inside the unit.
+        // The unit joins the container only in onAdLoaded, so the container stays empty until an
+        // ad arrives.
+        nativeAdContainer = rootView.findViewById(R.id.native_banner_ad_container);
+        nativeAdUnitView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit, nativeAdContainer, false);
+        adChoicesContainer = nativeAdUnitView.findViewById(R.id.ad_choices_container);
         nativeAdAttached = false;
 
         nativeBannerAd = new NativeBannerAd(getContext(), getString(R.string.fb_native_banner));

@@ -44,8 +44,7 @@ public class Popular extends Fragment implements itemAdapter.GameClickListener, 
     public final Handler retryHandler = new Handler(Looper.getMainLooper());
 
     public static Popular getInstance(){
-        Popular popular =  new Popular();
-        return  popular;
+        return new Popular();
     }
 
     @Override

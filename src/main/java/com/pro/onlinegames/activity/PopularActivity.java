@@ -408,15 +408,14 @@ public class PopularActivity extends Fragment implements NativeAdListener {
 
 
         RecyclerView recyclerView = rootView.findViewById(R.id.recyclerview_popular);
-        RecyclerViewAdapter adapter1 = new RecyclerViewAdapter(getActivity(), games);
+        RecyclerViewAdapter recyclerViewAdapter = new RecyclerViewAdapter(getActivity(), games);
 
         // The column count follows orientation: 3 in portrait and 4 in landscape. With the 51
         // entries below, that gives 17 full rows in portrait, or 13 rows in landscape with 3 cells
         // in the last. For any other orientation value, neither branch runs, so no layout manager
         // or adapter is set and the grid stays empty.
         if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-            GridLayoutManager mgr1 = new GridLayoutManager(getContext(), 3);
-            recyclerView.setLayoutManager(mgr1);
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
             // Fixed size tells RecyclerView that adapter changes never change its own bounds; this
             // holds only while its size does not depend on its content.
             recyclerView.setHasFixedSize(true);
@@ -424,16 +423,15 @@ public class PopularActivity extends Fragment implements NativeAdListener {
             // one of the 51 entries, trading memory for scroll speed.
             recyclerView.setItemViewCacheSize(50);
             recyclerView.isDrawingCacheEnabled();
-            recyclerView.setAdapter(adapter1);
+            recyclerView.setAdapter(recyclerViewAdapter);
 
         }
         if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            GridLayoutManager mgr2 = new GridLayoutManager(getContext(), 4);
-            recyclerView.setLayoutManager(mgr2);
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
             recyclerView.setHasFixedSize(true);
             recyclerView.setItemViewCacheSize(50);
             recyclerView.isDrawingCacheEnabled();
-            recyclerView.setAdapter(adapter1);
+            recyclerView.setAdapter(recyclerViewAdapter);
 
         }
 

@@ -103,8 +103,7 @@ public class PuzzleActivity extends Fragment implements NativeAdListener {
      */
     public static PuzzleActivity getInstance() {
 
-        PuzzleActivity fragment = new PuzzleActivity();
-        return fragment;
+        return new PuzzleActivity();
     }
 
     @Override

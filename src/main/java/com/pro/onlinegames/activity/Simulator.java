@@ -131,8 +131,7 @@ public class Simulator extends Fragment implements itemAdapter.GameClickListener
      * Returns a new fragment on every call, with no arguments bundle.
      */
     public static Simulator getInstance() {
-        Simulator f = new Simulator();
-        return f;
+        return new Simulator();
     }
 
     @Override

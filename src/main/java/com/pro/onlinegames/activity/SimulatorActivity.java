@@ -240,12 +240,11 @@ public class SimulatorActivity extends Fragment implements  NativeAdListener {
         // Instantiate the NativeBannerAd
         nativeBannerAd = new NativeBannerAd(getContext(), getString(R.string.fb_native_banner));
         // This fragment receives the banner callbacks handled below.
-        NativeAdListener listener = this;
         nativeBannerAd.loadAd(
                 nativeBannerAd
                         .buildLoadAdConfig()
                         .withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL)
-                        .withAdListener(listener)
+                        .withAdListener(this)
                         .build());
 
         // Create Game lists

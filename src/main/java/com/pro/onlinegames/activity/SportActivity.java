@@ -205,9 +205,8 @@ public class SportActivity extends Fragment implements NativeAdListener {
         adAttached = false;
         // Request an ad
         nativeBannerAd = new NativeBannerAd(getContext(), getString(R.string.fb_native_banner));
-        NativeBannerAd nativeBannerAd1 = nativeBannerAd;
-        nativeBannerAd1.loadAd(
-                nativeBannerAd1
+        nativeBannerAd.loadAd(
+                nativeBannerAd
                         .buildLoadAdConfig()
                         .withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL)
                         .withAdListener(this)

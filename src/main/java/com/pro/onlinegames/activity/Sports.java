@@ -131,8 +131,7 @@ public class Sports extends Fragment implements itemAdapter.GameClickListener, M
      * Returns a new fragment on every call, with no arguments bundle.
      */
     public static Sports getInstance() {
-        Sports f = new Sports();
-        return f;
+        return new Sports();
     }
 
     @Override
