@@ -58,7 +58,7 @@ public class AirfighterActivity extends Fragment implements NativeAdListener {
     @Nullable
     public NativeBannerAd nativeBannerAd;
     public NativeAdLayout nativeAdContainer;
-    public LinearLayout adContainer;
+    public LinearLayout adUnitView;
     public boolean adAttached;
     /** Failed IronSource loads since the last ready one; sets the next retry's delay. */
     public int ironSourceRetryCount;
@@ -137,10 +137,10 @@ public class AirfighterActivity extends Fragment implements NativeAdListener {
 
         // Add the Ad view into the ad container.
         if (!adAttached) {
-            // The flag makes sure adContainer is added only once, because adding a view that
+            // The flag makes sure adUnitView is added only once, because adding a view that
             // already has a parent throws IllegalStateException.
             adAttached = true;
-            nativeAdContainer.addView(adContainer);
+            nativeAdContainer.addView(adUnitView);
         }
 
         // Unregister first to make sure we don't register the view twice
@@ -154,7 +154,7 @@ public class AirfighterActivity extends Fragment implements NativeAdListener {
         adChoicesContainer.addView(adOptionsView);
 
         // Create native UI using the ad metadata.
-        bindNativeAdViews(nativeBannerAd, adContainer);
+        bindNativeAdViews(nativeBannerAd, adUnitView);
 
         // Registering a touch listener to check which component users are clicking
         nativeBannerAd.setOnTouchListener(new View.OnTouchListener() {
@@ -320,11 +320,11 @@ public class AirfighterActivity extends Fragment implements NativeAdListener {
         nativeAdContainer = rootView.findViewById(R.id.native_banner_ad_container);
         // Inflated with the container as parent only for its layout params. It is attached later
         // in onAdLoaded, once an ad exists.
-        adContainer = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit, nativeAdContainer, false);
+        adUnitView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit, nativeAdContainer, false);
 
-        // Looked up inside adContainer, which is not in the hierarchy yet, so
+        // Looked up inside adUnitView, which is not in the hierarchy yet, so
         // rootView.findViewById would not find it.
-        adChoicesContainer = adContainer.findViewById(R.id.ad_choices_container);
+        adChoicesContainer = adUnitView.findViewById(R.id.ad_choices_container);
         adAttached = false;
 
         // Request an ad

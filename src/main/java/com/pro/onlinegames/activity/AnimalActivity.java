@@ -56,7 +56,7 @@ public class AnimalActivity extends Fragment implements NativeAdListener {
     @Nullable
     public NativeBannerAd nativeBannerAd;
     public NativeAdLayout nativeAdContainer;
-    public LinearLayout adContainer;
+    public LinearLayout adUnitView;
     public boolean adAttached;
     /** Failed IronSource loads since the last ready one; sets the next retry's delay. */
     public int ironSourceRetryCount;
@@ -132,7 +132,7 @@ public class AnimalActivity extends Fragment implements NativeAdListener {
             // Set before addView so the container is added once; adding a view that already has a
             // parent throws IllegalStateException.
             adAttached = true;
-            nativeAdContainer.addView(adContainer);
+            nativeAdContainer.addView(adUnitView);
         }
 
         // Unregister first to make sure we don't register the view twice
@@ -145,7 +145,7 @@ public class AnimalActivity extends Fragment implements NativeAdListener {
         adChoicesContainer.addView(adOptionsView);
 
         // Create native UI using the ad metadata.
-        bindNativeAdViews(nativeBannerAd, adContainer);
+        bindNativeAdViews(nativeBannerAd, adUnitView);
 
         // Registering a touch listener to check which component users are clicking
         nativeBannerAd.setOnTouchListener(new View.OnTouchListener() {
@@ -295,10 +295,10 @@ public class AnimalActivity extends Fragment implements NativeAdListener {
         nativeAdContainer = rootView.findViewById(R.id.native_banner_ad_container);
         // Inflated with the container as parent only for its layout params, then attached in
         // onAdLoaded once an ad exists.
-        adContainer = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit, nativeAdContainer, false);
+        adUnitView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit, nativeAdContainer, false);
 
-        // Looked up inside adContainer because it is not yet part of rootView's hierarchy.
-        adChoicesContainer = adContainer.findViewById(R.id.ad_choices_container);
+        // Looked up inside adUnitView because it is not yet part of rootView's hierarchy.
+        adChoicesContainer = adUnitView.findViewById(R.id.ad_choices_container);
         adAttached = false;
 
         // Request an ad

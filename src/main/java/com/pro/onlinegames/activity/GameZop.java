@@ -92,10 +92,10 @@ public class GameZop extends Fragment implements AtmAdapter.GameClickListener, M
      * from the current orientation. It runs again each time the view is recreated, which rebuilds
      * the list and the ad object.
      */
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Passing false lets the fragment manager attach the view. Adding it to the container here
         // as well would attach it twice.
-        rootView = layoutInflater.inflate(R.layout.activity_gamezop, viewGroup, false);
+        rootView = inflater.inflate(R.layout.activity_gamezop, container, false);
 
 
         // The interstitial is bound to the hosting activity, so getActivity() must be non-null
